@@ -1,0 +1,25 @@
+package com.dorravik.waterfall.photo.editor;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses only the given dialog and leaves the Myslash activity running.
+ */
+class DialogDismissListener
+    implements View.OnClickListener
+{
+    final Myslash activity;
+    private final Dialog dialog;
+
+    DialogDismissListener(Myslash myslash, Dialog dialog1)
+    {
+        activity = myslash;
+        dialog = dialog1;
+    }
+
+    public void onClick(View view)
+    {
+        dialog.dismiss();
+    }
+}

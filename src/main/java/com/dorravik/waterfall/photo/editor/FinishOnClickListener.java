@@ -1,0 +1,22 @@
+package com.dorravik.waterfall.photo.editor;
+
+import android.content.DialogInterface;
+
+/**
+ * Any dialog button wired to this finishes Myslash, whatever which holds.
+ */
+class FinishOnClickListener
+    implements android.content.DialogInterface.OnClickListener
+{
+    final Myslash activity;
+
+    FinishOnClickListener(Myslash myslash)
+    {
+        activity = myslash;
+    }
+
+    public void onClick(DialogInterface dialog, int which)
+    {
+        activity.finish();
+    }
+}

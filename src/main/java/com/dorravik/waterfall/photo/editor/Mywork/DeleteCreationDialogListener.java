@@ -1,0 +1,47 @@
+package com.dorravik.waterfall.photo.editor.Mywork;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.dorravik.waterfall.photo.editor.AppState;
+import com.dorravik.waterfall.photo.editor.Myslash;
+
+import java.io.File;
+
+class DeleteCreationDialogListener implements DialogInterface.OnClickListener {
+    final ImageOptionsClickListener owner;
+
+    DeleteCreationDialogListener(ImageOptionsClickListener imageOptionsClickListener) {
+        owner = imageOptionsClickListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        try {
+            if (new File(AppState.selectedImagePath).isFile()) {
+                new File(AppState.selectedImagePath).delete();
+                // On API 19 and later only the deleted file is rescanned. Below 19 the whole
+                // external storage is announced as mounted instead. Exactly one of the two checks
+                // holds.
+                if (Build.VERSION.SDK_INT > 18) {
+                    owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(AppState.selectedImagePath))));
+                }
+                if (Build.VERSION.SDK_INT < 19) {
+                    owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(new StringBuilder("file://").append(Environment.getExternalStorageDirectory()).toString())));
+                }
+                // The toast appears only when the path was a file.
+                Toast.makeText(owner.activity, "Creation deleted.", 0).show();
+            }
+            // Myslash starts and this activity finishes even when the path is no longer a file. An
+            // exception skips both, leaving the activity open.
+            Intent intent = new Intent(owner.activity, Myslash.class);
+            owner.activity.startActivity(intent);
+            owner.activity.finish();
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.dorravik.waterfall.photo.editor.Mywork;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.dorravik.waterfall.photo.editor.AppState;
+import com.dorravik.waterfall.photo.editor.R;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter that shows each item's name and thumbnail. Items must be ImageItem objects, since
+ * getView casts them.
+ */
+public class ImageGridAdapter extends ArrayAdapter {
+    Context context;
+    private Context appContext;
+    private ArrayList items;
+    private int layoutResId;
+    private d_2 displayOptions;
+    private g_2 imageLoader;
+
+    public ImageGridAdapter(Context context, int layoutResourceId, ArrayList items) {
+
+        super(context, layoutResourceId, items);
+        this.context = context;
+        this.items = new ArrayList();
+        this.layoutResId = layoutResourceId;
+        this.appContext = context;
+        this.items = items;
+        imageLoader = g_2.a();
+        displayOptions = new f_2().b(R.drawable.imglos).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+    }
+
+    @Override
+    @SuppressLint({"ViewHolder"})
+    public View getView(int i, View view, ViewGroup viewGroup) {
+
+        // A fresh row is inflated on every call and the recycled view is ignored, which is why the
+        // ViewHolder lint check is suppressed.
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.editorxml29, viewGroup, false);
+        ImageView imgvieons = (ImageView) inflate.findViewById(R.id.imgvieons);
+        TextView textimgviews = (TextView) inflate.findViewById(R.id.textimgviews);
+        // The thumbnail is square at a quarter of the display width. A 1080 px display gives 270 ×
+        // 270, and integer division drops any remainder.
+        imgvieons.getLayoutParams().width = AppState.displayWidth / 4;
+        imgvieons.getLayoutParams().height = AppState.displayWidth / 4;
+        ImageItem imageItem = (ImageItem) this.items.get(i);
+        textimgviews.setText(imageItem.getName());
+        this.imageLoader.a("file://" + imageItem.getPath(), imgvieons, this.displayOptions);
+        return inflate;
+    }
+
+    public void shutdownLoader() {
+        this.imageLoader.b();
+        this.imageLoader.c();
+        this.imageLoader.d();
+    }
+
+    /**
+     * Replaces the list without copying it, then redraws. A null list makes getCount throw.
+     */
+    public void setItems(ArrayList arrayList) {
+        this.items = arrayList;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+}

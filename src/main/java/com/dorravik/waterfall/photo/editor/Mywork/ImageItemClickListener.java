@@ -1,0 +1,28 @@
+package com.dorravik.waterfall.photo.editor.Mywork;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class ImageItemClickListener implements AdapterView.OnItemClickListener {
+    final Saveactivity2 activity;
+
+    ImageItemClickListener(Saveactivity2 saveactivity) {
+        activity = saveactivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        Intent intent = new Intent(activity, Saveactivity5.class);
+        // The same path goes into the static field and into the imgPath extra.
+        Saveactivity5.imagePath = ((ImageItem) activity.photoItems.get(i)).getPath();
+        intent.putExtra("imgPath", ((ImageItem) activity.photoItems.get(i)).getPath());
+        activity.startActivity(intent);
+
+        // The interstitial's c() runs only when it is non-null and b() returns true, after the
+        // next screen is started.
+        if (activity.interstitialAd != null && activity.interstitialAd.b()) {
+            activity.interstitialAd.c();
+        }
+    }
+}

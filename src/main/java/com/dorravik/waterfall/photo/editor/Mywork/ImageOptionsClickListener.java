@@ -1,0 +1,27 @@
+package com.dorravik.waterfall.photo.editor.Mywork;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dorravik.waterfall.photo.editor.AppState;
+
+class ImageOptionsClickListener implements AdapterView.OnItemClickListener {
+    final Saveactivity6 activity;
+
+    ImageOptionsClickListener(Saveactivity6 saveactivity) {
+        activity = saveactivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // The path is stored before the dialog opens because both button listeners read it from
+        // AppState instead of receiving it directly.
+        AppState.selectedImagePath = ((ImageItem) activity.photoItems.get(i)).getPath();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage("Choose any One..!");
+        builder.setPositiveButton("Photo Cutter", new OpenPhotoCutterListener(this));
+        builder.setNegativeButton("Delete", new DeleteCreationDialogListener(this));
+        builder.create().show();
+    }
+}

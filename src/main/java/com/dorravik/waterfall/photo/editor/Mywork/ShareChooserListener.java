@@ -1,0 +1,46 @@
+package com.dorravik.waterfall.photo.editor.Mywork;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import com.dorravik.waterfall.photo.editor.R;
+import com.dorravik.waterfall.photo.editor.SaveState;
+
+import java.io.File;
+
+class ShareChooserListener implements View.OnClickListener {
+    final Saveactivity1 activity;
+
+    ShareChooserListener(Saveactivity1 saveactivity) {
+        activity = saveactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            File file;
+            // When imageSource is 1 the file comes from Saveactivity5.imagePath. Any other value
+            // rebuilds the path, e.g. <external storage>/dcim/<app name>/<savedFileName>.PNG.
+            if (SaveState.imageSource == 1) {
+                file = new File(Saveactivity5.imagePath);
+            } else {
+                file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/").append(SaveState.savedFileName).append(".PNG").toString());
+            }
+            String path = file.getPath();
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
+            Uri.parse(path);
+            intent.setType("image/*");
+            intent.putExtra("android.intent.extra.TEXT", new StringBuilder(String.valueOf("Edit By: " + activity.authorName)).append("\n\n").append(activity.getResources().getString(R.string.app_name)).append("\n").append("https://play.google.com/store/apps/details?id=" + activity.getPackageName()).toString());
+            intent.putExtra("android.intent.extra.STREAM", Saveactivity1.getMediaStoreUri(activity.getApplicationContext(), file));
+            Intent createChooser = new Intent(intent);
+            createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
+            activity.startActivity(createChooser);
+        } catch (Exception e) {
+            Log.i("Exception", e.getMessage().toString());
+        }
+    }
+}

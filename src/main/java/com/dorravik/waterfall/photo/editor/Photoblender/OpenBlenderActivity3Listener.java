@@ -1,0 +1,21 @@
+package com.dorravik.waterfall.photo.editor.Photoblender;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Starts Blenderactivity3 on top of this screen; this activity is not finished.
+ */
+class OpenBlenderActivity3Listener implements View.OnClickListener {
+
+    final Blenderactivity9 activity;
+
+    OpenBlenderActivity3Listener(Blenderactivity9 blenderactivity9) {
+        this.activity = blenderactivity9;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.startActivity(new Intent(activity, Blenderactivity3.class));
+    }
+}

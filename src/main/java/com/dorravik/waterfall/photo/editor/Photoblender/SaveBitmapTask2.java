@@ -1,0 +1,170 @@
+package com.dorravik.waterfall.photo.editor.Photoblender;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.dorravik.waterfall.photo.editor.Mywork.Saveactivity1;
+import com.dorravik.waterfall.photo.editor.Photocutterlib.LoadingDialog;
+import com.dorravik.waterfall.photo.editor.PhotoApplication;
+import com.dorravik.waterfall.photo.editor.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Calendar;
+
+/**
+ * Saves the given bitmap as a PNG under DCIM/<app_name>/ off the UI thread, shows a loading dialog
+ * meanwhile, and opens Saveactivity1 on success.
+ */
+public class SaveBitmapTask2 extends AsyncTask<Void, Integer, Void> {
+    final Blenderactivity9 activity;
+    private Bitmap bitmap;
+    private Context context;
+    private int height;
+    private boolean saved;
+    private int width;
+
+    public SaveBitmapTask2(Blenderactivity9 activity, Context context, Bitmap mbitmap) {
+        this.activity = activity;
+        this.context = context;
+        // Size is read once here; a zero width or height makes savePhoto skip saving, so saved
+        // stays false and "Save Failed" is shown.
+        this.width = mbitmap.getWidth();
+        this.height = mbitmap.getHeight();
+        this.bitmap = mbitmap;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // Kept on the activity so showResult dismisses this same dialog.
+        this.activity.cropView = new LoadingDialog(this.context);
+        this.activity.cropView.setMessage("Save Photo...");
+        this.activity.cropView.show();
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        return savePhoto(params);
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        showResult(result);
+    }
+
+    protected Void savePhoto(Void... params) {
+        if (this.width != 0 && this.height != 0) {
+            // Cropping runs on the background thread because it reads every pixel one by one.
+            this.bitmap = cropToContent(this.bitmap);
+            StringBuilder append = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_");
+            // The name is app_name, "_" and the current time in milliseconds; saveBitmap reads it
+            // back from PhotoApplication to name the file "<name>.png".
+            PhotoApplication.savedFileName = append.append(Calendar.getInstance().getTimeInMillis()).toString();
+            this.saved = saveBitmap("", 100, this.bitmap);
+        }
+        return null;
+    }
+
+    protected void showResult(Void voids) {
+        if (this.activity.cropView != null) {
+            this.activity.cropView.dismiss();
+        }
+        if (this.saved) {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.context, "photo save in my creation", 0).show();
+            PhotoApplication.imageSource = 2;
+            Intent mIntent = new Intent(this.context, Saveactivity1.class);
+            this.context.startActivity(mIntent);
+            this.activity.showInterstitialAd();
+        } else {
+            Toast.makeText(this.context, "Save Failed", 0).show();
+        }
+        super.onPostExecute(voids);
+    }
+
+    public boolean saveBitmap(String folder, int quality, Bitmap bmpBitmap) {
+        // Target folder is <external storage>/DCIM/<app_name>/, created with its parents if
+        // absent.
+        String str = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(this.activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString();
+        try {
+            File dir2 = new File(str);
+            if (!dir2.exists()) {
+                dir2.mkdirs();
+            }
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            StringBuilder append = new StringBuilder(String.valueOf(PhotoApplication.savedFileName)).append(".png");
+            File file = new File(str, append.toString());
+            mediaScanIntent.setData(Uri.fromFile(file));
+            this.activity.sendBroadcast(mediaScanIntent);
+            file.createNewFile();
+            FileOutputStream fos = new FileOutputStream(file, true);
+            // The whole PNG is encoded into memory first, then written to the file in one call.
+            bmpBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+            fos.write(bos.toByteArray());
+            fos.close();
+            return true;
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return true;
+        } catch (IOException e2) {
+            e2.printStackTrace();
+            return false;
+        }
+    }
+
+    // Crops the bitmap to the bounding box of its non-transparent pixels.
+    private Bitmap cropToContent(Bitmap bmp) {
+        int i;
+        int i2;
+        int imgHeight = bmp.getHeight();
+        int imgWidth = bmp.getWidth();
+        int smallX = imgWidth;
+        int smallY = imgHeight;
+        int largeX = 0;
+        int largeY = 0;
+        for (i = 0; i < imgWidth; i++) {
+            for (i2 = 0; i2 < imgHeight; i2++) {
+                // Any non-zero pixel counts as content, including a fully transparent one whose
+                // colour bits are set.
+                if (bmp.getPixel(i, i2) != 0) {
+                    if (smallX > i) {
+                        smallX = i;
+                    }
+                    if (largeX < i) {
+                        largeX = i;
+                    }
+                    if (smallY > i2) {
+                        smallY = i2;
+                    }
+                    if (largeY < i2) {
+                        largeY = i2;
+                    }
+                }
+            }
+        }
+        // With no non-zero pixel, smallX stays imgWidth and largeX 0, so the width is negative and
+        // the bitmap comes back uncropped; content in a single row or column also gives a zero
+        // size and no crop.
+        int newImgWidth = largeX - smallX;
+        i2 = largeY - smallY;
+        if (0 < newImgWidth) {
+            i = 0 < i2 ? 1 : 0;
+        } else {
+            i = 0;
+        }
+        if (i != 0) {
+            return Bitmap.createBitmap(bmp, smallX, smallY, newImgWidth, i2);
+        }
+        return bmp;
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorravik.waterfall.photo.editor.Photoblender;
+
+import android.view.View;
+
+import com.dorravik.waterfall.photo.editor.Photosticerlibs.StickerAssets;
+
+class StickerCategoryFirstListener implements View.OnClickListener {
+    final Blenderactivity8 activity;
+
+    StickerCategoryFirstListener(Blenderactivity8 blenderactivity8) {
+        this.activity = blenderactivity8;
+    }
+
+    public void onClick(View view) {
+        // Switches the adapter to StickerAssets.firstCategory; the other category listeners differ
+        // only in list.
+        this.activity.stickerAdapter.setStickers(StickerAssets.firstCategory);
+    }
+}

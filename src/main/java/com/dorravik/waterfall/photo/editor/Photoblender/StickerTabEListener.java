@@ -1,0 +1,23 @@
+package com.dorravik.waterfall.photo.editor.Photoblender;
+
+import android.view.View;
+
+import com.dorravik.waterfall.photo.editor.Photosticerlibs.StickerData;
+
+/**
+ * Tab handler that swaps the sticker adapter's contents to the fifth sticker set.
+ */
+class StickerTabEListener implements View.OnClickListener {
+
+    final Blenderactivity9 activity;
+
+    StickerTabEListener(Blenderactivity9 blenderactivity9) {
+        this.activity = blenderactivity9;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.stickerAdapter.setStickers(StickerData.fifthStickers);
+    }
+
+}

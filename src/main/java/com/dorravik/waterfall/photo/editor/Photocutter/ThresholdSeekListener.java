@@ -1,0 +1,34 @@
+package com.dorravik.waterfall.photo.editor.Photocutter;
+
+import android.widget.SeekBar;
+
+/**
+ * The threshold is applied only when the user releases the seek bar, not on every progress change.
+ */
+class ThresholdSeekListener implements SeekBar.OnSeekBarChangeListener{
+    final Eraseracitiy4 activity;
+    
+        ThresholdSeekListener(Eraseracitiy4 activity2) {
+            this.activity = activity2;  
+        }
+        
+        @Override
+            public void onProgressChanged(SeekBar seekBar,
+                    int progress, boolean fromUser) {
+            }
+
+        @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+        @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                // Progress 0 shows Eraseracitiy3.sourceBitmap as it is instead of thresholding it.
+                if (seekBar.getProgress() == 0) {
+                	Eraseracitiy4.displayedBitmap = Eraseracitiy3.sourceBitmap;
+                	activity.imageView.setImageBitmap(Eraseracitiy4.displayedBitmap);
+                } else {
+                	activity.applyThreshold(Eraseracitiy3.sourceBitmap, seekBar.getProgress());
+                }
+            }
+}
