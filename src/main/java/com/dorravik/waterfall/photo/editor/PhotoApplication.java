@@ -14,7 +14,7 @@ public class PhotoApplication extends Application {
 	public static String defaultTag = "u";
 	/**
 	 * Read by Saveactivity1 and ShareClickListener. A value of 1 means the image comes from
-	 * Saveactivity5.imagePath; any other value means the file under dcim named by savedFileName.
+	 * Saveactivity5.imagePath; any other value means the file under DCIM named by savedFileName.
 	 */
 	public static int imageSource = 1;
 	public static String savedFileName = "";// when a final image is saved. name
@@ -40,6 +40,9 @@ public class PhotoApplication extends Application {
 	public static String albumName = "FotoCreations";
 	public static int savedCount = 0;
 	public static Bitmap sharedBitmap=null;
+	public static int displayWidth;
+	public static String selectedImagePath;
+	public static String imagePath;
 
 	/**
 	 * Returns false when there is no active network, because getActiveNetworkInfo() then returns

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.dorravik.waterfall.photo.editor.AppState;
+import com.dorravik.waterfall.photo.editor.PhotoApplication;
 import com.dorravik.waterfall.photo.editor.Myslash;
 
 import java.io.File;
@@ -22,13 +22,13 @@ class DeleteCreationDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         try {
-            if (new File(AppState.selectedImagePath).isFile()) {
-                new File(AppState.selectedImagePath).delete();
+            if (new File(PhotoApplication.selectedImagePath).isFile()) {
+                new File(PhotoApplication.selectedImagePath).delete();
                 // On API 19 and later only the deleted file is rescanned. Below 19 the whole
                 // external storage is announced as mounted instead. Exactly one of the two checks
                 // holds.
                 if (Build.VERSION.SDK_INT > 18) {
-                    owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(AppState.selectedImagePath))));
+                    owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(PhotoApplication.selectedImagePath))));
                 }
                 if (Build.VERSION.SDK_INT < 19) {
                     owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(new StringBuilder("file://").append(Environment.getExternalStorageDirectory()).toString())));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.a.a.b.d_2;
 import com.a.a.b.f_2;
 import com.a.a.b.g_2;
-import com.dorravik.waterfall.photo.editor.AppState;
+import com.dorravik.waterfall.photo.editor.PhotoApplication;
 import com.dorravik.waterfall.photo.editor.R;
 
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ public class ImageGridAdapter extends ArrayAdapter {
         TextView textimgviews = (TextView) inflate.findViewById(R.id.textimgviews);
         // The thumbnail is square at a quarter of the display width. A 1080 px display gives 270 ×
         // 270, and integer division drops any remainder.
-        imgvieons.getLayoutParams().width = AppState.displayWidth / 4;
-        imgvieons.getLayoutParams().height = AppState.displayWidth / 4;
+        imgvieons.getLayoutParams().width = PhotoApplication.displayWidth / 4;
+        imgvieons.getLayoutParams().height = PhotoApplication.displayWidth / 4;
         ImageItem imageItem = (ImageItem) this.items.get(i);
         textimgviews.setText(imageItem.getName());
         this.imageLoader.a("file://" + imageItem.getPath(), imgvieons, this.displayOptions);

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dorravik.waterfall.photo.editor.AppState;
+import com.dorravik.waterfall.photo.editor.PhotoApplication;
 
 class ImageOptionsClickListener implements AdapterView.OnItemClickListener {
     final Saveactivity6 activity;
@@ -17,7 +17,7 @@ class ImageOptionsClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // The path is stored before the dialog opens because both button listeners read it from
         // AppState instead of receiving it directly.
-        AppState.selectedImagePath = ((ImageItem) activity.photoItems.get(i)).getPath();
+        PhotoApplication.selectedImagePath = ((ImageItem) activity.photoItems.get(i)).getPath();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("Choose any One..!");
         builder.setPositiveButton("Photo Cutter", new OpenPhotoCutterListener(this));

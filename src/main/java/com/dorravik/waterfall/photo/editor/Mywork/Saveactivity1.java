@@ -94,9 +94,9 @@ public class Saveactivity1 extends Activity
 			imageLoader.a("file://" + imageFile, mainImageView,displayOptions);
 			shareBitmap = BitmapFactory.decodeFile(Saveactivity5.imagePath);
 		}else {
-			imageFile = new File(android.os.Environment.getExternalStorageDirectory()+"/dcim/"+getApplicationContext().getResources().getString(R.string.app_name)+"/"+PhotoApplication.savedFileName+".PNG".toString());
+			imageFile = new File(android.os.Environment.getExternalStorageDirectory()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/"+PhotoApplication.savedFileName+".png".toString());
 			imageLoader.a("file://" + imageFile, mainImageView,displayOptions);
-			shareBitmap = BitmapFactory.decodeFile(android.os.Environment.getExternalStorageDirectory()+"/dcim/"+getApplicationContext().getResources().getString(R.string.app_name)+"/"+PhotoApplication.savedFileName+".PNG".toString());
+			shareBitmap = BitmapFactory.decodeFile(android.os.Environment.getExternalStorageDirectory()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/"+PhotoApplication.savedFileName+".png".toString());
 		}
 
 

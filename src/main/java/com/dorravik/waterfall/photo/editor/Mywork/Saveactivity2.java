@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.EnumSet;
 
 /**
- * Lists saved PNGs from the app_name folder under dcim as a grid, rebuilt on every resume.
+ * Lists saved PNGs from the app_name folder under DCIM as a grid, rebuilt on every resume.
  */
 @SuppressLint("SimpleDateFormat")
 public class Saveactivity2  extends Activity implements  aa  {
@@ -52,7 +52,7 @@ public class Saveactivity2  extends Activity implements  aa  {
 	private void loadPhotos() {
 		photoItems = new ArrayList<ImageItem>();
 		// A missing folder leaves photoItems empty, so onResume shows the empty-state text.
-		File file = new File(Environment.getExternalStorageDirectory()+"/dcim/"+getApplicationContext().getResources().getString(R.string.app_name)+"/");
+		File file = new File(Environment.getExternalStorageDirectory()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/");
 		if (file.exists()) {
 			File[] files = file.listFiles(new PngFileFilter(Saveactivity2.this));
 			Arrays.sort(files, new FileDateComparator(Saveactivity2.this));

@@ -46,7 +46,7 @@ public class Saveactivity6  extends Activity {
 	private void loadPhotos() {
 		photoItems = new ArrayList<ImageItem>();
 		// A missing folder leaves photoItems empty, so onResume shows the empty-state text.
-		File file = new File(Environment.getExternalStorageDirectory()+"/dcim/"+getApplicationContext().getResources().getString(R.string.app_name1)+"/");
+		File file = new File(Environment.getExternalStorageDirectory()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name1)+"/");
 		if (file.exists()) {
 			File[] files = file.listFiles(new PngFileFilter2(Saveactivity6.this));
 			Arrays.sort(files, new FileTimeComparator(Saveactivity6.this));

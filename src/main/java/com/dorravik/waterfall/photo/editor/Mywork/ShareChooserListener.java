@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.dorravik.waterfall.photo.editor.R;
-import com.dorravik.waterfall.photo.editor.SaveState;
+import com.dorravik.waterfall.photo.editor.PhotoApplication;
 
 import java.io.File;
 
@@ -23,11 +23,11 @@ class ShareChooserListener implements View.OnClickListener {
         try {
             File file;
             // When imageSource is 1 the file comes from Saveactivity5.imagePath. Any other value
-            // rebuilds the path, e.g. <external storage>/dcim/<app name>/<savedFileName>.PNG.
-            if (SaveState.imageSource == 1) {
+            // rebuilds the path, e.g. <external storage>/DCIM/<app name>/<savedFileName>.png.
+            if (PhotoApplication.imageSource == 1) {
                 file = new File(Saveactivity5.imagePath);
             } else {
-                file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/").append(SaveState.savedFileName).append(".PNG").toString());
+                file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/DCIM/").append(activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/").append(PhotoApplication.savedFileName).append(".png").toString());
             }
             String path = file.getPath();
             Intent intent = new Intent();

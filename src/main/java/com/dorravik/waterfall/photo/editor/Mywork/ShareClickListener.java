@@ -32,7 +32,7 @@ implements View.OnClickListener
 			if(PhotoApplication.imageSource == 1){
 				imageFile12 = new File(Saveactivity5.imagePath);
 			}else {
-				imageFile12 = new File(android.os.Environment.getExternalStorageDirectory()+"/dcim/"+activity.getApplicationContext().getResources().getString(R.string.app_name)+"/"+PhotoApplication.savedFileName+".PNG".toString());
+				imageFile12 = new File(android.os.Environment.getExternalStorageDirectory()+"/DCIM/"+activity.getApplicationContext().getResources().getString(R.string.app_name)+"/"+PhotoApplication.savedFileName+".png".toString());
 			}
 			String shareImagePath = imageFile12.getPath();
 			final Intent shareImageIntent = new Intent();

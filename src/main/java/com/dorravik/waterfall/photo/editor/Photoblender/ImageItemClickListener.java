@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dorravik.waterfall.photo.editor.AppGlobals;
+import com.dorravik.waterfall.photo.editor.PhotoApplication;
 import com.dorravik.waterfall.photo.editor.Mywork.ImageItem;
 
 /**
@@ -21,9 +21,9 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // The path is also kept in AppGlobals.imagePath, even if decoding later fails.
-        AppGlobals.imagePath = ((ImageItem) this.activity.cutItems.get(position)).getPath();
-        this.activity.loadedBitmap = BitmapFactory.decodeFile(AppGlobals.imagePath);
+        // The path is also kept in PhotoApplication.imagePath, even if decoding later fails.
+        PhotoApplication.imagePath = ((ImageItem) this.activity.cutItems.get(position)).getPath();
+        this.activity.loadedBitmap = BitmapFactory.decodeFile(PhotoApplication.imagePath);
         Bitmap bitmap = this.activity.loadedBitmap;
         // decodeFile returns null when the file cannot be decoded; then no layer is added, but the
         // dialog still closes.

@@ -2,6 +2,8 @@ package com.dorravik.waterfall.photo.editor.Photoblender;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 class OpenColorPickerListener implements View.OnClickListener {
     final Blenderactivity11 activity;
 
@@ -12,6 +14,6 @@ class OpenColorPickerListener implements View.OnClickListener {
     public void onClick(View view) {
         // A new instance is built on every click, seeded with initialColor and wrapping this
         // listener.
-        new yuku.ambilwarna.a(this.activity, this.activity.initialColor, new ColorPickedForBitmapListener(this)).d();
+        new AmbilWarnaDialog(this.activity, this.activity.initialColor, new ColorPickedForBitmapListener(this)).show();
     }
 }

@@ -1,6 +1,8 @@
 package com.dorravik.waterfall.photo.editor.Photoblender;
 
-class TextColorPickerListener implements yuku.ambilwarna.i {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Blenderactivity8 activity;
 
     TextColorPickerListener(Blenderactivity8 blenderactivity8) {
@@ -10,13 +12,13 @@ class TextColorPickerListener implements yuku.ambilwarna.i {
     /**
      * The full ARGB int, including alpha, becomes the text color.
      */
-    public void a(yuku.ambilwarna.a dialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int i) {
         this.activity.textEditView.setTextColor(i);
     }
 
     /**
      * Leaves the text color as it was.
      */
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

@@ -38,7 +38,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
 	protected void onPreExecute() {
 		this.activity.loadingDialog = new LoadingDialog(this.activity);
 		this.activity.loadingDialog.setMessage("Save Photo...");
-		this.activity.loadingDialog.showDialog();
+		this.activity.loadingDialog.show();
 		super.onPreExecute();
 	}
 	
@@ -63,7 +63,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
 	protected void onPostExecute(Void result) 
 	{
 		if (this.activity.loadingDialog != null) {
-			this.activity.loadingDialog.dismissDialog();
+			this.activity.loadingDialog.dismiss();
 		}
 		// On success, Myslash is launched and this activity finishes. On failure the activity
 		// stays open.

@@ -23,12 +23,12 @@ class ThresholdSeekListener implements SeekBar.OnSeekBarChangeListener{
 
         @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // Progress 0 shows Eraseracitiy3.sourceBitmap as it is instead of thresholding it.
+                // Progress 0 shows Eraseracitiy3.resultBitmap as it is instead of thresholding it.
                 if (seekBar.getProgress() == 0) {
-                	Eraseracitiy4.displayedBitmap = Eraseracitiy3.sourceBitmap;
+                	Eraseracitiy4.displayedBitmap = Eraseracitiy3.resultBitmap;
                 	activity.imageView.setImageBitmap(Eraseracitiy4.displayedBitmap);
                 } else {
-                	activity.applyThreshold(Eraseracitiy3.sourceBitmap, seekBar.getProgress());
+                	activity.applyThreshold(Eraseracitiy3.resultBitmap, seekBar.getProgress());
                 }
             }
 }
