@@ -52,7 +52,7 @@ class BlendSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Runs on every change, including ones not made by the user, because fromUser is not
         // checked.
         Blenderactivity8.tempImageView.setImageBitmap(this.activity.cropWithInset(Blenderactivity8.sharedBitmap, 1));
-        Blenderactivity8.tempImageView.setContentDescription("1");
+        Blenderactivity8.tempImageView.setContentDescription(String.valueOf(progress));
         // cornerInset is set back to 0 after each redraw.
         this.activity.cornerInset = 0;
     }

@@ -3,7 +3,7 @@ package com.dorravik.waterfall.photo.editor.Photoblender;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Applies a colour picked in the dialog as a filter on the overlay bitmap.
+ * Applies a colour picked in the dialog as a filter on the original picture.
  */
 class ColorPickedForBitmapListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final OpenColorPickerListener outer;
@@ -14,12 +14,11 @@ class ColorPickedForBitmapListener implements AmbilWarnaDialog.OnAmbilWarnaListe
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // The picked colour is stored in defaultMode, the same field the alignment toggle cycles
-        // through.
-        this.outer.activity.defaultMode = color;
-        // The filtered result is kept in textButton before it is shown.
-        this.outer.activity.textButton = this.outer.activity.applyColorFilter(this.outer.activity.overlayBitmap, this.outer.activity.removeClickHint, this.outer.activity.defaultMode);
-        this.outer.activity.adjustTextView.setImageBitmap(this.outer.activity.textButton);
+        // The picked colour is kept in initialColor, so the dialog reopens on it.
+        this.outer.activity.initialColor = color;
+        // The tinted result is kept in resultBitmap, which Apply hands back, and shown.
+        this.outer.activity.resultBitmap = this.outer.activity.applyColorFilter(this.outer.activity.originalBitmap, this.outer.activity.initialColor);
+        this.outer.activity.previewImageView.setImageBitmap(this.outer.activity.resultBitmap);
     }
 
     @Override

@@ -157,13 +157,12 @@ public class SaveBitmapTask extends AsyncTask {
                 }
             }
         }
-        // Example: opaque pixels from x=10..50 and y=20..80 give a crop at (10,20) of size 40 x
-        // 60.
-        int cropWidth = maxX - width;
-        int cropHeight = maxY - height;
+        // Example: opaque pixels from x=10..50 and y=20..80 give a crop at (10,20) of size 41 x
+        // 61.
+        int cropWidth = maxX - width + 1;
+        int cropHeight = maxY - height + 1;
         // A fully transparent bitmap leaves the minimums above the maximums, so the sizes are
-        // negative and the bitmap is returned unchanged; a single-pixel-wide content strip also
-        // gives 0 and is returned unchanged.
+        // not positive and the bitmap is returned unchanged.
         return (cropWidth <= 0 || cropHeight <= 0) ? bitmap : Bitmap.createBitmap(bitmap, width, height, cropWidth, cropHeight);
     }
 }

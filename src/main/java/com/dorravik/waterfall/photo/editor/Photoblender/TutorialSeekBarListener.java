@@ -2,7 +2,6 @@ package com.dorravik.waterfall.photo.editor.Photoblender;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -53,7 +52,7 @@ class TutorialSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (Blenderactivity8.tempImageView != null) {
-            int sdkInt = Build.VERSION.SDK_INT;
+            Blenderactivity8.tempImageView.setImageAlpha(progress);
         }
     }
 }

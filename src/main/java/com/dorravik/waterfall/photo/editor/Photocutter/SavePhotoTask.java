@@ -106,9 +106,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
 		}
 	
 		// If no pixel is non-zero, left stays at the width and right at 0. For a 100-pixel-wide
-		// bitmap that gives trimWidth -100, so the bitmap is returned uncropped.
-		int trimWidth = right - left;
-		int trimHeight = bottom - top;
+		// bitmap that gives trimWidth -99, so the bitmap is returned uncropped.
+		int trimWidth = right - left + 1;
+		int trimHeight = bottom - top + 1;
 		if (trimWidth > 0 && trimHeight > 0) {
 			return Bitmap.createBitmap(bitmap, left, top, trimWidth, trimHeight);
 		} else {

@@ -1,0 +1,19 @@
+package com.dorravik.waterfall.photo.editor.Photocutter;
+
+import android.content.DialogInterface;
+
+/**
+ * No on the back question: stays.
+ */
+class ExitConfirmNo implements DialogInterface.OnClickListener{
+    final Eraseracitiy3 activity;
+
+        ExitConfirmNo(Eraseracitiy3 activity2) {
+            this.activity = activity2;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+        }
+}
