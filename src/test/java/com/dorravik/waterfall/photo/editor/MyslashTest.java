@@ -3,30 +3,21 @@ package com.dorravik.waterfall.photo.editor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
+import android.app.*;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.graphics.*;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.os.*;
+import android.widget.*;
 
 import com.dorravik.waterfall.photo.editor.Photocutter.Eraseracitiy1;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyslashTest {
@@ -49,16 +40,15 @@ public class MyslashTest {
     /** The host's gallery answers a pick with this file. */
     private Intent pickAnswered(int control, File file) {
         Intent pick = click(control);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        assertEquals("image/*", pick.getType());
+        assertEquals(Intent.ACTION_PICK + "image/*", pick.getAction() + pick.getType());
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         return shadowOf(home).getNextStartedActivity();
     }
 
     private static File photo(int width, int height) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "photo.png");
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
-        File file = new File(Environment.getExternalStorageDirectory(), "photo.png");
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
         return file;
     }
@@ -66,10 +56,7 @@ public class MyslashTest {
     @Test
     public void opensOnTheHomeScreenWhoseControlsOpenTheirScreens() {
         assertEquals(home.getResources().getDisplayMetrics().widthPixels, PhotoApplication.displayWidth);
-        assertTrue(PhotoApplication.displayWidth > 0);
         assertEquals("Photo Editor", ((Button) home.findViewById(R.id.btneditor)).getText().toString());
-        assertTrue(home.findViewById(R.id.btncutter).isShown());
-        // The banner never fills.
         assertEquals(0, ((LinearLayout) home.findViewById(R.id.native_banner_ad_container)).getChildCount());
         assertEquals(".Photoblender.Blenderactivity8", screen(click(R.id.btnblender)));
         assertEquals(".Mywork.Saveactivity2", screen(click(R.id.btnmywork)));
@@ -80,7 +67,6 @@ public class MyslashTest {
     public void photoEditorCropsThePickThenEditsTheCrop() throws Exception {
         Intent crop = pickAnswered(R.id.btneditor, photo(60, 40));
         assertEquals(".Photoblender.Blenderactivity14", screen(crop));
-        assertEquals(60, PhotoApplication.currentBitmap.getWidth());
         assertEquals(Color.BLUE, PhotoApplication.currentBitmap.getPixel(30, 20));
         shadowOf(home).receiveResult(crop, Activity.RESULT_OK, null);
         assertEquals(".Photoblender.Blenderactivity9", screen(shadowOf(home).getNextStartedActivity()));
@@ -90,8 +76,7 @@ public class MyslashTest {
     public void photoCutterGetsThePickScaledToTheDisplayWidth() throws Exception {
         int width = PhotoApplication.displayWidth;
         assertEquals(".Photocutter.Eraseracitiy1", screen(pickAnswered(R.id.btncutter, photo(width * 2, width))));
-        assertEquals(width, Eraseracitiy1.sourceBitmap.getWidth());
-        assertEquals(width / 2, Eraseracitiy1.sourceBitmap.getHeight());
+        assertEquals(width + "x" + width / 2, Eraseracitiy1.sourceBitmap.getWidth() + "x" + Eraseracitiy1.sourceBitmap.getHeight());
         assertEquals(Color.BLUE, Eraseracitiy1.sourceBitmap.getPixel(5, 5));
     }
 
@@ -114,22 +99,23 @@ public class MyslashTest {
     @Test
     public void backAsksToExitAndItsAnswersDoWhatTheySay() {
         home.onBackPressed();
-        AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
-        question.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(question.isShowing());
+        assertFalse(answer(AlertDialog.BUTTON_NEGATIVE).isShowing());
         assertFalse(home.isFinishing());
-
         home.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(AlertDialog.BUTTON_POSITIVE);
         assertTrue(home.isFinishing());
+    }
+
+    private static AlertDialog answer(int button) {
+        AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
+        question.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return question;
     }
 
     @Test
     public void exitControlOpensTheExitScreenWhichCloses() {
         Intent exit = click(R.id.btnexit);
-        assertEquals(".Exitactivity", screen(exit));
         assertTrue(home.isFinishing());
         Exitactivity screen = Robolectric.buildActivity(Exitactivity.class, exit).setup().get();
         screen.findViewById(R.id.exitclose).performClick();

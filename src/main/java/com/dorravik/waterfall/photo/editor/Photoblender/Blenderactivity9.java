@@ -46,11 +46,11 @@ public class Blenderactivity9 extends Activity {
     /** The picture area: the picture with the stickers over it. */
     View imageLayout;
     public StickerView stickerView;
-    public StickerListAdapter stickerAdapter;
+    StickerListAdapter stickerAdapter;
     /** The wait dialog while saving (SaveBitmapTask2 sets it). */
     LoadingDialog cropView;
     InterstitialAd interstitialAd;
-    public ArrayList<String> fontPaths = new ArrayList<>();
+    ArrayList<String> fontPaths = new ArrayList<>();
 
     // The text dialog (showFontDialog) and its tabs.
     Dialog fontDialog;

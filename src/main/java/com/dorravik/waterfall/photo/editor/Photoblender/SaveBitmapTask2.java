@@ -153,10 +153,9 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Integer, Void> {
             }
         }
         // With no non-zero pixel, smallX stays imgWidth and largeX 0, so the width is negative and
-        // the bitmap comes back uncropped; content in a single row or column also gives a zero
-        // size and no crop.
-        int newImgWidth = largeX - smallX;
-        i2 = largeY - smallY;
+        // the bitmap comes back uncropped.
+        int newImgWidth = largeX - smallX + 1;
+        i2 = largeY - smallY + 1;
         if (0 < newImgWidth) {
             i = 0 < i2 ? 1 : 0;
         } else {

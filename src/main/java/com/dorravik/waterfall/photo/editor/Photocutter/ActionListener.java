@@ -12,7 +12,7 @@ class ActionListener{
             this.activity = activity2;
         }
 
-        void onAction(int mode) {
+        void onAction() {
             activity.toolPanelLayout.setVisibility(View.GONE);
         }
 }

@@ -145,7 +145,7 @@ public class EraserView extends View {
 		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			if (actionListener != null) {
-				actionListener.onAction(mode);
+				actionListener.onAction();
 			}
 			if (mode == 2) {
 				autoErase((int) x, (int) y);

@@ -3,68 +3,60 @@ package com.dorravik.waterfall.photo.editor.Mywork;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Context;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.app.*;
+import android.content.*;
+import android.database.*;
+import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
-import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
-import android.provider.ContactsContract;
-import android.provider.MediaStore;
+import android.net.*;
+import android.os.*;
+import android.provider.*;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.ImageView;
+import android.widget.*;
 
-import com.dorravik.waterfall.photo.editor.Myslash;
-import com.dorravik.waterfall.photo.editor.PhotoApplication;
+import com.dorravik.waterfall.photo.editor.*;
 import com.dorravik.waterfall.photo.editor.Photocutter.Eraseracitiy1;
-import com.dorravik.waterfall.photo.editor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.*;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyworkTest {
 
-    /** The device's profile, the host's part: the owner is Ann Lee. */
-    public static class Profile extends ContentProvider {
+    /**
+     * The host's part: the device's profile (the owner is Ann Lee) and media store, where row n
+     * is files[n - 1] (Robolectric's own media store refuses a _data insert).
+     */
+    public static class Host extends ContentProvider {
+        final ArrayList<String> files = new ArrayList<>();
         public boolean onCreate() { return true; }
         public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
             MatrixCursor cursor = new MatrixCursor(p);
-            cursor.addRow(new Object[] {"Ann Lee"});
+            if (a == null) cursor.addRow(new Object[] {"Ann Lee"});
+            else if (files.contains(a[0])) cursor.addRow(new Object[] {files.indexOf(a[0]) + 1});
             return cursor;
         }
+        public Uri insert(Uri u, ContentValues v) {
+            files.add(v.getAsString(MediaStore.Images.Media.DATA));
+            return Uri.withAppendedPath(u, "" + files.size());
+        }
         public String getType(Uri u) { return null; }
-        public Uri insert(Uri u, ContentValues v) { return null; }
         public int delete(Uri u, String s, String[] a) { return 0; }
         public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
     private static File png(String folder, String name, int color, long time) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/" + folder);
-        dir.mkdirs();
-        File file = new File(dir, name);
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + folder + "/" + name);
+        file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
-        file.setLastModified(time);
+        file.setLastModified(time * 1000_000_000L);
         return file;
     }
 
@@ -72,15 +64,17 @@ public class MyworkTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the image loader's threads, then for its post to the main thread. */
+    private static void offline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Waits for the image loader, then takes its post on the main thread. */
     private static void assertShows(int color, ImageView view) throws Exception {
-        for (int k = 0; k < 100; k++) {
+        for (int k = 0; k < 100; k++, Thread.sleep(50)) {
             idle();
-            if (view.getDrawable() instanceof BitmapDrawable) {
-                Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
-                if (shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == color) return;
-            }
-            Thread.sleep(50);
+            if (view.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(5, 5) == color) return;
         }
         fail("picture not shown");
     }
@@ -93,12 +87,19 @@ public class MyworkTest {
         return activity;
     }
 
-    private static GridView gridWith(Activity list, File... newestFirst) {
-        GridView grid = (GridView) list.findViewById(R.id.phtogricrations);
-        assertEquals(newestFirst.length, grid.getAdapter().getCount());
-        for (int k = 0; k < newestFirst.length; k++)
-            assertEquals(newestFirst[k].getPath(), ((ImageItem) grid.getAdapter().getItem(k)).getPath());
+    private static GridView gridWith(Activity list, File newer, File older) {
+        GridView grid = list.findViewById(R.id.phtogricrations);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals(newer.getPath(), ((ImageItem) grid.getAdapter().getItem(0)).getPath());
+        assertEquals(older.getPath(), ((ImageItem) grid.getAdapter().getItem(1)).getPath());
         return grid;
+    }
+
+    private static void click(Activity a, String word, int answer) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        if (answer != 0) answer(answer);
     }
 
     private static void answer(int button) {
@@ -106,23 +107,23 @@ public class MyworkTest {
         idle();
     }
 
-    private static View control(Activity a, String word) {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
+    private static Saveactivity5 picture(File file) {
+        return Robolectric.buildActivity(Saveactivity5.class, new Intent().putExtra("imgPath", file.getPath())).setup().get();
+    }
+
+    private static String started(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getShortClassName();
     }
 
     @Test
     public void myWorkListsNewestFirstWithThumbnailsAndOpensTheTappedOne() throws Exception {
-        File older = png("My Work", "a.png", Color.RED, 1_000_000_000L);
-        File newer = png("My Work", "b.PNG", Color.GREEN, 2_000_000_000L);
+        File older = png("My Work", "a.png", Color.RED, 1);
+        File newer = png("My Work", "b.PNG", Color.GREEN, 2);
         Saveactivity2 list = openFromHome(R.id.btnmywork, Saveactivity2.class);
         GridView grid = gridWith(list, newer, older);
-        assertShows(Color.GREEN, (ImageView) grid.getChildAt(0).findViewById(R.id.imgvieons));
+        assertShows(Color.GREEN, grid.getChildAt(0).findViewById(R.id.imgvieons));
         grid.performItemClick(grid.getChildAt(1), 1, 1);
-        Intent shown = shadowOf(list).getNextStartedActivity();
-        assertEquals(Saveactivity5.class.getName(), shown.getComponent().getClassName());
-        assertEquals(older.getPath(), shown.getStringExtra("imgPath"));
+        assertEquals(older.getPath(), shadowOf(list).getNextStartedActivity().getStringExtra("imgPath"));
     }
 
     @Test
@@ -137,79 +138,64 @@ public class MyworkTest {
 
     @Test
     public void cutCreationOpensTheCutterOrDeletes() throws Exception {
-        File older = png("Cut Creation", "a.png", Color.RED, 1_000_000_000L);
-        File newer = png("Cut Creation", "b.png", Color.BLUE, 2_000_000_000L);
+        File older = png("Cut Creation", "a.png", Color.RED, 1);
+        File newer = png("Cut Creation", "b.png", Color.BLUE, 2);
         Saveactivity6 list = openFromHome(R.id.btncutcreation, Saveactivity6.class);
-        GridView grid = gridWith(list, newer, older);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        gridWith(list, newer, older).performItemClick(null, 0, 0);
         answer(AlertDialog.BUTTON_POSITIVE);
-        assertEquals("com.dorravik.waterfall.photo.editor.Photocutter.Eraseracitiy3",
-                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(".Photocutter.Eraseracitiy3", started(list));
         assertEquals(Color.BLUE, Eraseracitiy1.sourceBitmap.getPixel(3, 3));
 
         list = openFromHome(R.id.btncutcreation, Saveactivity6.class);
-        list.<GridView>findViewById(R.id.phtogricrations).performItemClick(null, 1, 1);
+        gridWith(list, newer, older).performItemClick(null, 1, 1);
         answer(AlertDialog.BUTTON_NEGATIVE);
         assertFalse(older.exists());
         assertTrue(newer.exists());
-        assertEquals(Myslash.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(".Myslash", started(list));
     }
 
     @Test
-    public void deleteAsksAndYesDeletesTheFileOffline() throws Exception {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        File file = png("My Work", "c.png", Color.RED, 1_000_000_000L);
-        Saveactivity5 view = Robolectric.buildActivity(Saveactivity5.class,
-                new Intent().putExtra("imgPath", file.getPath())).setup().get();
-        assertShows(Color.RED, (ImageView) view.findViewById(R.id.finlimgviews));
-        control(view, "Delete").performClick();
-        answer(AlertDialog.BUTTON_NEGATIVE);
+    public void deleteAsksAndYesDeletesTheFile() throws Exception {
+        offline();
+        File file = png("My Work", "c.png", Color.RED, 1);
+        Saveactivity5 view = picture(file);
+        assertShows(Color.RED, view.findViewById(R.id.finlimgviews));
+        click(view, "Delete", AlertDialog.BUTTON_NEGATIVE);
         assertTrue(file.exists());
-        control(view, "Delete").performClick();
-        answer(AlertDialog.BUTTON_POSITIVE);
+        click(view, "Delete", AlertDialog.BUTTON_POSITIVE);
         assertFalse(file.exists());
         assertTrue(view.isFinishing());
-        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
-        assertEquals(Uri.fromFile(file), scan.getData());
+        assertEquals(Uri.fromFile(file), shadowOf(view.getApplication()).getBroadcastIntents().get(0).getData());
     }
 
     @Test
     public void eachShareButtonSendsTheShownFile() throws Exception {
-        Robolectric.setupContentProvider(Profile.class, ContactsContract.AUTHORITY);
-        File mine = png("My Work", "d.png", Color.YELLOW, 1_000_000_000L);
-        Saveactivity5 view = Robolectric.buildActivity(Saveactivity5.class,
-                new Intent().putExtra("imgPath", mine.getPath())).setup().get();
-        control(view, "Share").performClick();
+        Robolectric.setupContentProvider(Host.class, ContactsContract.AUTHORITY);
+        Host media = Robolectric.setupContentProvider(Host.class, MediaStore.AUTHORITY);
+        File mine = png("My Work", "d.png", Color.YELLOW, 1);
+        Saveactivity5 view = picture(mine);
+        click(view, "Share", 0);
         Intent share = shadowOf(view).getNextStartedActivity();
-        assertEquals(1, PhotoApplication.imageSource);
-        checkShares(share, mine, Color.YELLOW);
-
-        // Offline, the file a blender save just wrote.
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        checkShares(share, mine, Color.YELLOW, media);
+        offline(); // and the file a blender save just wrote
         PhotoApplication.imageSource = 2;
         PhotoApplication.savedFileName = "saved";
-        checkShares(share, png("My Work", "saved.png", Color.CYAN, 1_000_000_000L), Color.CYAN);
+        checkShares(share, png("My Work", "saved.png", Color.CYAN, 1), Color.CYAN, media);
     }
 
-    private static void checkShares(Intent intent, File file, int color) throws Exception {
+    private static void checkShares(Intent intent, File file, int color, Host media) throws Exception {
         Saveactivity1 screen = Robolectric.buildActivity(Saveactivity1.class, intent).setup().get();
-        assertShows(color, (ImageView) screen.findViewById(R.id.finimgviewhsr));
+        assertShows(color, screen.findViewById(R.id.finimgviewhsr));
         int[] buttons = {R.id.instashare, R.id.fbshare, R.id.whataapshre, R.id.alshre};
         String[] apps = {"com.instagram.android", "com.facebook.orca", "com.whatsapp", null};
         for (int k = 0; k < 4; k++) {
             screen.findViewById(buttons[k]).performClick();
             Intent sent = shadowOf(screen).getNextStartedActivity();
-            assertEquals(Intent.ACTION_SEND, sent.getAction());
-            assertEquals(apps[k], sent.getPackage());
+            assertEquals(Intent.ACTION_SEND + apps[k], sent.getAction() + sent.getPackage());
             assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("Edit By: Ann Lee\n"));
-            // Robolectric's media store hands out <EXTERNAL_CONTENT_URI>/<n> for the n-th insert.
-            Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
-            assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Uri.parse(stream.toString().replaceAll("/\\d+$", "")));
-            int n = Integer.parseInt(stream.getLastPathSegment());
-            ContentValues row = shadowOf(screen.getContentResolver()).getInsertStatements().get(n - 1).getContentValues();
-            assertEquals(file.getAbsolutePath(), row.getAsString(MediaStore.Images.Media.DATA));
+            int row = media.files.indexOf(file.getAbsolutePath()) + 1;
+            assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + row),
+                    sent.getParcelableExtra(Intent.EXTRA_STREAM));
         }
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
 
 /** The editor (Blenderactivity9) and its tools, used as a person would: from the editor's buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +46,10 @@ public class EditorToolsTest {
     @Before
     public void setUp() {
         // Left half dark, right half light.
-        picture = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         picture.eraseColor(DARK);
-        for (int x = 20; x < 40; x++) {
-            for (int y = 0; y < 20; y++) {
+        for (int x = 100; x < 200; x++) {
+            for (int y = 0; y < 100; y++) {
                 picture.setPixel(x, y, LIGHT);
             }
         }
@@ -129,17 +130,17 @@ public class EditorToolsTest {
             results[i] = back(adjust);
         }
         // Brightness: both halves lighter.
-        assertTrue(sum(results[0].getPixel(5, 10)) > sum(DARK) + 100);
-        assertTrue(sum(results[0].getPixel(35, 10)) > sum(LIGHT) + 100);
+        assertTrue(sum(results[0].getPixel(10, 50)) > sum(DARK) + 100);
+        assertTrue(sum(results[0].getPixel(190, 50)) > sum(LIGHT) + 100);
         // Contrast: the dark half darker, the light half lighter.
-        assertTrue(sum(results[1].getPixel(5, 10)) < sum(DARK) - 50);
-        assertTrue(sum(results[1].getPixel(35, 10)) > sum(LIGHT) + 30);
+        assertTrue(sum(results[1].getPixel(10, 50)) < sum(DARK) - 50);
+        assertTrue(sum(results[1].getPixel(190, 50)) > sum(LIGHT) + 30);
         // Sharpen: the edge is pushed apart, flat parts stay.
-        assertTrue(sum(results[2].getPixel(19, 10)) < sum(DARK) - 50);
-        assertTrue(sum(results[2].getPixel(20, 10)) > sum(LIGHT) + 50);
-        assertEquals(DARK, results[2].getPixel(5, 10));
+        assertTrue(sum(results[2].getPixel(99, 50)) < sum(DARK) - 50);
+        assertTrue(sum(results[2].getPixel(100, 50)) > sum(LIGHT) + 50);
+        assertEquals(DARK, results[2].getPixel(10, 50));
         // Saturation at 0: grey.
-        int grey = results[3].getPixel(5, 10);
+        int grey = results[3].getPixel(10, 50);
         assertEquals(Color.red(grey), Color.green(grey), 1);
         assertEquals(Color.green(grey), Color.blue(grey), 1);
     }
@@ -152,7 +153,7 @@ public class EditorToolsTest {
         drag(adjust, R.id.contrastbar, 60);
         drag(adjust, R.id.contrastbar, 50);
         adjust.findViewById(R.id.adjustdone).performClick();
-        assertTrue(sum(back(adjust).getPixel(5, 10)) > sum(DARK) + 100);
+        assertTrue(sum(back(adjust).getPixel(10, 50)) > sum(DARK) + 100);
     }
 
     @Test
@@ -164,11 +165,12 @@ public class EditorToolsTest {
         ((SeekBar) bars.findViewWithTag("green")).setProgress(0);
         ((SeekBar) bars.findViewWithTag("blue")).setProgress(0);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.RED, colour.initialColor);
         assertSame(colour.resultBitmap, ((BitmapDrawable) colour.previewImageView.getDrawable()).getBitmap());
         colour.findViewById(R.id.colorapply).performClick();
         // Red kept, green and blue gone.
-        assertEquals(Color.rgb(60, 0, 0), back(colour).getPixel(5, 10));
+        assertEquals(Color.rgb(60, 0, 0), back(colour).getPixel(10, 50));
     }
 
     @Test
@@ -179,11 +181,11 @@ public class EditorToolsTest {
         SeekBar bar = (SeekBar) merge.iconView;
         int icon = BitmapFactory.decodeResource(merge.getResources(), R.drawable.appicon).getPixel(24, 24);
         bar.setProgress(0);
-        assertEquals(DARK, merge.resultBitmap.getPixel(5, 10));
+        assertEquals(DARK, merge.resultBitmap.getPixel(50, 50));
         bar.setProgress(100);
-        assertEquals(icon, merge.resultBitmap.getPixel(5, 10));
+        assertEquals(icon, merge.resultBitmap.getPixel(50, 50));
         bar.setProgress(50);
-        int half = merge.resultBitmap.getPixel(5, 10);
+        int half = merge.resultBitmap.getPixel(50, 50);
         assertEquals((Color.red(DARK) + Color.red(icon)) / 2f, Color.red(half), 3);
         merge.findViewById(R.id.iconsave).performClick();
         assertSame(merge.resultBitmap, back(merge));
@@ -217,7 +219,7 @@ public class EditorToolsTest {
         assertEquals(2, PhotoApplication.imageSource);
         File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + activity.getString(R.string.app_name)
                 + "/" + PhotoApplication.savedFileName + ".png");
-        Bitmap saved = BitmapFactory.decodeFile(file.getPath());
+        Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(file));
         // The picture area with the transparent margin cut off: the picture, scaled up.
         assertEquals(2f, saved.getWidth() / (float) saved.getHeight(), 0.05f);
         assertEquals(DARK, saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2));
