@@ -1,19 +1,7 @@
 package com.dorravik.waterfall.photo.editor.Photoblender;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.ImageView;
-
 /**
- * Shows the editor's picture; Back goes back to the editor.
+ * Shows the editor's picture, as Blenderactivity3 does; Back goes back to the editor.
  */
-public class Blenderactivity4 extends Activity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ImageView imageView = new ImageView(this);
-        imageView.setImageBitmap(Blenderactivity9.currentBitmap);
-        setContentView(imageView);
-    }
+public class Blenderactivity4 extends Blenderactivity3 {
 }
