@@ -19,8 +19,6 @@ public class an implements b {
 
     /** Loads: there is never an ad, so the listener gets the no-fill error at once. */
     public void j() {
-        if (listener != null) {
-            listener.a(this, new i("No fill"));
-        }
+        listener.a(this, new i("No fill"));
     }
 }

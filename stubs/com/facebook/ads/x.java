@@ -21,9 +21,7 @@ public class x implements b {
 
     /** Loads: there is never an ad, so the listener gets the no-fill error at once. */
     public void a(EnumSet<t> cacheFlags) {
-        if (listener != null) {
-            listener.a(this, new i("No fill"));
-        }
+        listener.a(this, new i("No fill"));
     }
 
     /** Whether an ad is loaded: never. */

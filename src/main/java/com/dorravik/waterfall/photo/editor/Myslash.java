@@ -2,6 +2,7 @@ package com.dorravik.waterfall.photo.editor;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -122,7 +123,7 @@ public class Myslash extends Activity implements View.OnClickListener
 		}
 		Bitmap bitmap;
 		try {
-			bitmap = BitmapUtils.loadScaledBitmap(getPath(data.getData()), PhotoApplication.displayWidth);
+			bitmap = BitmapUtils.loadScaledBitmap(getPath(this, data.getData()), PhotoApplication.displayWidth);
 		} catch (Exception e) {
 			// An unreadable pick leaves the user here and says so.
 			Dialog dialog = new Dialog(this);
@@ -141,8 +142,8 @@ public class Myslash extends Activity implements View.OnClickListener
 	}
 
 	/** The file path of a picked image: the gallery's data column, or the path of a file uri. */
-	private String getPath(Uri uri) {
-		Cursor cursor = getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null);
+	public static String getPath(Context context, Uri uri) {
+		Cursor cursor = context.getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null);
 		if (cursor == null) {
 			return uri.getPath();
 		}

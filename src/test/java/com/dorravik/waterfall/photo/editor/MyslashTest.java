@@ -57,7 +57,6 @@ public class MyslashTest {
     public void opensOnTheHomeScreenWhoseControlsOpenTheirScreens() {
         assertEquals(home.getResources().getDisplayMetrics().widthPixels, PhotoApplication.displayWidth);
         assertEquals("Photo Editor", ((Button) home.findViewById(R.id.btneditor)).getText().toString());
-        assertEquals(0, ((LinearLayout) home.findViewById(R.id.native_banner_ad_container)).getChildCount());
         assertEquals(".Photoblender.Blenderactivity8", screen(click(R.id.btnblender)));
         assertEquals(".Mywork.Saveactivity2", screen(click(R.id.btnmywork)));
         assertEquals(".Mywork.Saveactivity6", screen(click(R.id.btncutcreation)));

@@ -16,7 +16,7 @@ class ImageOptionsClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // The path is stored before the dialog opens because both button listeners read it from
-        // AppState instead of receiving it directly.
+        // PhotoApplication instead of receiving it directly.
         PhotoApplication.selectedImagePath = ((ImageItem) activity.photoItems.get(i)).getPath();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("Choose any One..!");

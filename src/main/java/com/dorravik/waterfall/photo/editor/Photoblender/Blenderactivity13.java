@@ -2,6 +2,7 @@ package com.dorravik.waterfall.photo.editor.Photoblender;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import com.dorravik.waterfall.photo.editor.R;
 import com.edmodo.cropper.CropImageView;
@@ -9,7 +10,7 @@ import com.edmodo.cropper.CropImageView;
 /**
  * Crops the editor's picture to a fixed ratio; Done hands the crop back.
  */
-public class Blenderactivity13 extends Activity {
+public class Blenderactivity13 extends Activity implements View.OnClickListener {
     CropImageView cropImageView;
 
     @Override
@@ -17,11 +18,8 @@ public class Blenderactivity13 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.blender13);
         cropImageView = (CropImageView) findViewById(R.id.cropview13);
-        // The crop area is as high as the editor's picture area ("forcal"), once that is known.
-        int forcal = getIntent().getIntExtra("forcal", 0);
-        if (forcal > 0) {
-            cropImageView.getLayoutParams().height = forcal;
-        }
+        // The crop area is as high as the editor's picture area ("forcal").
+        cropImageView.getLayoutParams().height = getIntent().getIntExtra("forcal", 0);
         cropImageView.setImageBitmap(Blenderactivity9.currentBitmap);
         findViewById(R.id.ratio16x9).setOnClickListener(new AspectRatio16x9Listener(this));
         findViewById(R.id.ratio2x1).setOnClickListener(new AspectRatio2x1Listener(this));
@@ -34,9 +32,13 @@ public class Blenderactivity13 extends Activity {
         findViewById(R.id.ratio5x6).setOnClickListener(new AspectRatio5x6Listener(this));
         findViewById(R.id.ratio5x7).setOnClickListener(new AspectRatio5x7Listener(this));
         findViewById(R.id.ratio9x16).setOnClickListener(new AspectRatio9x16Listener(this));
-        findViewById(R.id.cropdone13).setOnClickListener(v -> {
-            Blenderactivity9.currentBitmap = cropImageView.getCroppedImage();
-            finish();
-        });
+        findViewById(R.id.cropdone13).setOnClickListener(this);
+    }
+
+    /** Done: hands the crop back to the editor. */
+    @Override
+    public void onClick(View view) {
+        Blenderactivity9.currentBitmap = cropImageView.getCroppedImage();
+        finish();
     }
 }

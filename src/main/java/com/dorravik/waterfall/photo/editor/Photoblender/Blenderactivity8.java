@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,10 +13,8 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -32,6 +29,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.dorravik.waterfall.photo.editor.BitmapUtils;
+import com.dorravik.waterfall.photo.editor.Myslash;
 import com.dorravik.waterfall.photo.editor.Mywork.ImageGridAdapter;
 import com.dorravik.waterfall.photo.editor.Mywork.ImageItem;
 import com.dorravik.waterfall.photo.editor.PhotoApplication;
@@ -229,21 +227,9 @@ public class Blenderactivity8 extends Activity implements View.OnClickListener {
         } else if (requestCode == 300) {
             addCutoutLayer(Eraserlibs7.resultBitmap);
         } else if (requestCode == 2) {
-            PhotoApplication.currentBitmap = BitmapUtils.loadScaledBitmap(getPath(data.getData()), PhotoApplication.displayWidth);
+            PhotoApplication.currentBitmap = BitmapUtils.loadScaledBitmap(Myslash.getPath(this, data.getData()), PhotoApplication.displayWidth);
             startActivity(new Intent(this, Blenderactivity1.class));
         }
-    }
-
-    // The file behind a picked picture's uri.
-    private String getPath(Uri uri) {
-        if ("file".equals(uri.getScheme())) {
-            return uri.getPath();
-        }
-        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-        cursor.moveToFirst();
-        String path = cursor.getString(0);
-        cursor.close();
-        return path;
     }
 
     /**
@@ -291,11 +277,14 @@ public class Blenderactivity8 extends Activity implements View.OnClickListener {
     }
 
     /**
-     * The stickers as one picture of the sticker view's size. Declared to throw as
-     * SaveImageListener expects.
+     * The stickers as one picture of the sticker view's size; they then leave the view, which
+     * takes new ones again. Declared to throw as SaveImageListener expects.
      */
     Bitmap captureStickerBitmap() throws FileNotFoundException {
-        return captureView(stickerView);
+        Bitmap bitmap = captureView(stickerView);
+        stickerView.removeAllStickers();
+        stickerView.setLocked(false);
+        return bitmap;
     }
 
     /**

@@ -34,7 +34,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * The photo editor: shows currentBitmap with its stickers and text, opens the tools (which hand a
  * new currentBitmap back) and saves the result.
  */
-public class Blenderactivity9 extends Activity {
+public class Blenderactivity9 extends Activity implements View.OnClickListener {
     static final String TAG = "Blenderactivity9";
     /** The picture being edited; each tool reads it and puts its result here. */
     public static Bitmap currentBitmap;
@@ -143,16 +143,29 @@ public class Blenderactivity9 extends Activity {
         shadowIcon.setOnClickListener(new ShowLayoutTabListener(this));
         middleIcon.setOnClickListener(new AlignTextClickListener(this));
         saveIcon.setOnClickListener(new TextConfirmClickListener(this));
-        fontDialog.findViewById(R.id.textcolorpick9).setOnClickListener(
-                v -> new AmbilWarnaDialog(this, styleTextView.getCurrentTextColor(), new TextColorPickerListener2(this)).show());
-        fontDialog.findViewById(R.id.bgcolorpick9).setOnClickListener(
-                v -> new AmbilWarnaDialog(this, backgroundColor, new BackgroundColorPickerListener2(this)).show());
-        fontDialog.findViewById(R.id.shadowcolorpick9).setOnClickListener(
-                v -> new AmbilWarnaDialog(this, shadowColor, new ShadowColorPickerListener2(this)).show());
+        fontDialog.findViewById(R.id.textcolorpick9).setOnClickListener(this);
+        fontDialog.findViewById(R.id.bgcolorpick9).setOnClickListener(this);
+        fontDialog.findViewById(R.id.shadowcolorpick9).setOnClickListener(this);
         ((SeekBar) fontDialog.findViewById(R.id.opacitybar9)).setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
         ((SeekBar) fontDialog.findViewById(R.id.shadowbar9)).setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
         fontDialog.findViewById(R.id.textpanel9).setOnClickListener(new EmptyClickListener22(this));
         fontDialog.show();
+    }
+
+    /** The text dialog's colour pickers, which have no listener class of their own. */
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.textcolorpick9:
+                new AmbilWarnaDialog(this, styleTextView.getCurrentTextColor(), new TextColorPickerListener2(this)).show();
+                break;
+            case R.id.bgcolorpick9:
+                new AmbilWarnaDialog(this, backgroundColor, new BackgroundColorPickerListener2(this)).show();
+                break;
+            case R.id.shadowcolorpick9:
+                new AmbilWarnaDialog(this, shadowColor, new ShadowColorPickerListener2(this)).show();
+                break;
+        }
     }
 
     /** Opens the sticker picker; a tap on a sticker adds it to stickerView. */
@@ -184,6 +197,7 @@ public class Blenderactivity9 extends Activity {
         return Blenderactivity8.captureView(view);
     }
 
+    /** Hides the soft keyboard that view has open. */
     static void hideKeyboard(Context context, View view) {
         Blenderactivity8.hideKeyboard(context, view);
     }

@@ -54,6 +54,13 @@ public class StickerView extends View {
         invalidate();
     }
 
+    /** Takes every sticker off the view. */
+    public void removeAllStickers() {
+        stickers.clear();
+        currentSticker = null;
+        invalidate();
+    }
+
     /** A locked view draws no frame and takes no touches, so a capture shows the stickers only. */
     public void setLocked(boolean locked) {
         this.locked = locked;

@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -137,6 +138,8 @@ public class Blenderactivity8Test {
         assertEquals(0, Blenderactivity8.secondSeekBar.getProgress());
         tap(layer, 5, 5);
         assertEquals(40, Blenderactivity8.secondSeekBar.getProgress());
+        ((SeekBar) activity.findViewById(R.id.b8opacity)).setProgress(100);
+        assertEquals(100, overlay.getImageAlpha());
 
         Blenderactivity8.deleteButton.performClick();
         assertEquals(0, layer.getChildCount());
@@ -207,6 +210,27 @@ public class Blenderactivity8Test {
         assertEquals(canvas.getWidth(), saved.getWidth());
         assertEquals(canvas.getHeight(), saved.getHeight());
         assertEquals(Color.RED, saved.getPixel(canvas.getWidth() / 2, canvas.getHeight() / 2));
+    }
+
+    @Test
+    public void aGalleryPhotoIsCroppedIntoTheBackground() throws Exception {
+        Blenderactivity8 activity = open(4);
+        File file = new File(Environment.getExternalStorageDirectory(), "photo.png");
+        Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GREEN);
+        FileOutputStream out = new FileOutputStream(file);
+        photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        PhotoApplication.displayWidth = 320;
+        activity.findViewById(R.id.b8photo).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Blenderactivity1 crop = Robolectric.buildActivity(Blenderactivity1.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        idle();
+        crop.findViewById(R.id.blender1done).performClick();
+        assertTrue(crop.isFinishing());
+        assertEquals(Color.GREEN, shown(Blenderactivity8.centerImageView).getPixel(0, 0));
     }
 
     @Test

@@ -15,13 +15,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -121,21 +124,29 @@ public class StickerTextTest {
         addDragAndClick(editor, R.id.sticker9, R.id.stickergrid9, editor.stickerView);
     }
 
+    /** OK flattens the stickers into a layer: they leave the sticker view, which takes new ones. */
     @Test
-    public void lockedStickerViewTakesNoTouch() {
+    public void okTurnsTheStickersIntoALayer() {
         Blenderactivity8 blender = blender();
         Dialog dialog = open(blender, R.id.b8stickers);
         GridView gridView = (GridView) dialog.findViewById(R.id.b8stickergrid);
         gridView.getAdapter().getView(0, null, gridView).performClick();
         StickerView stickerView = blender.stickerView;
         int cx = stickerView.getWidth() / 2, cy = stickerView.getHeight() / 2;
-        stickerView.setLocked(true);
+        blender.findViewById(R.id.b8ok).performClick();
+        ViewGroup layers = (ViewGroup) blender.findViewById(R.id.b8layers);
+        assertEquals(1, layers.getChildCount());
+        Bitmap layer = ((BitmapDrawable) ((ImageView) ((ViewGroup) layers.getChildAt(0)).getChildAt(1)).getDrawable()).getBitmap();
+        assertEquals(RED, layer.getPixel(cx, cy));
+        // Locked for the capture: no frame round the sticker.
+        assertEquals(0, layer.getPixel(cx - 33, cy));
+        assertEquals(0, draw(stickerView).getPixel(cx, cy));
+
+        gridView.getAdapter().getView(1, null, gridView).performClick();
         touch(stickerView, MotionEvent.ACTION_DOWN, cx, cy);
         touch(stickerView, MotionEvent.ACTION_MOVE, cx + 60, cy);
         touch(stickerView, MotionEvent.ACTION_UP, cx + 60, cy);
-        Bitmap bitmap = draw(stickerView);
-        assertEquals(RED, bitmap.getPixel(cx, cy));
-        assertEquals(0, bitmap.getPixel(cx + 60, cy));
+        assertEquals(BLUE, draw(stickerView).getPixel(cx + 60, cy));
     }
 
     /**
