@@ -184,7 +184,10 @@ public class Blenderactivity9 extends Activity implements View.OnClickListener {
 
     /** The picture area as it looks: the picture with its stickers. */
     Bitmap captureCanvas() {
-        return captureView(imageLayout);
+        Bitmap bitmap = captureView(imageLayout);
+        // Saved: the stickers take touches again, so editing can go on.
+        stickerView.setLocked(false);
+        return bitmap;
     }
 
     /** Saves bitmap as a PNG and then opens the share screen (SaveBitmapTask2). */

@@ -2,6 +2,8 @@ package com.dorravik.waterfall.photo.editor.Photoblender;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -98,9 +100,25 @@ public class MultiTouchListener implements View.OnTouchListener {
 
     private TouchGestureDetector scaleDetector = new TouchGestureDetector(new TransformGestureListener(this));
 
+    /**
+     * Whether the layer shows nothing at (x, y): its shown picture (child 1) is clear there.
+     */
+    private static boolean isClearAt(View v, float x, float y) {
+        ImageView overlay = (ImageView) ((RelativeLayout) v).getChildAt(1);
+        Bitmap bitmap = ((BitmapDrawable) overlay.getDrawable()).getBitmap();
+        int bx = (int) (x * bitmap.getWidth() / overlay.getWidth());
+        int by = (int) (y * bitmap.getHeight() / overlay.getHeight());
+        return bx < 0 || by < 0 || bx >= bitmap.getWidth() || by >= bitmap.getHeight() || Color.alpha(bitmap.getPixel(bx, by)) == 0;
+    }
+
     @SuppressLint({"NewApi", "ClickableViewAccessibility"})
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        // A touch on a clear part goes on to the layer below, so a layer of flattened stickers,
+        // as big as the canvas, leaves the layers under it reachable.
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && isClearAt(v, event.getX(), event.getY())) {
+            return false;
+        }
         // The detector sees each event first, so isInProgress below already reflects this event.
         scaleDetector.onTouchEvent(v, event);
 

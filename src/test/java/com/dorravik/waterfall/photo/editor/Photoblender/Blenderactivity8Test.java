@@ -160,6 +160,22 @@ public class Blenderactivity8Test {
     }
 
     @Test
+    public void flattenedStickersLeaveTheLayersBelowReachable() throws Exception {
+        Blenderactivity8 activity = open(4, Color.RED);
+        addCutout(activity, 0);
+        View layer = activity.stickerContainer.getChildAt(0);
+        activity.findViewById(R.id.b8ok).performClick();
+        idle();
+        ViewGroup canvas = activity.stickerContainer;
+        float x = canvas.getWidth() / 2f, y = canvas.getHeight() / 2f;
+        canvas.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x, y));
+        canvas.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, x + 20, y));
+        canvas.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x + 20, y));
+        assertEquals(2, canvas.getChildCount());
+        assertEquals(20f, layer.getTranslationX(), 0.01f);
+    }
+
+    @Test
     public void eraserErasesTheSelectedLayerOrAddsANewOne() throws Exception {
         Blenderactivity8 activity = open(4, Color.GREEN);
         addCutout(activity, 0);

@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import android.widget.SeekBar;
 
 import com.dorravik.waterfall.photo.editor.Mywork.Saveactivity1;
 import com.dorravik.waterfall.photo.editor.PhotoApplication;
+import com.dorravik.waterfall.photo.editor.Photosticerlibs.StickerDrawable;
 import com.dorravik.waterfall.photo.editor.R;
 
 import org.junit.Before;
@@ -208,6 +210,8 @@ public class EditorToolsTest {
     @Test
     public void saveWritesThePngAndOpensTheShareScreen() throws Exception {
         Blenderactivity9 activity = editor.get();
+        View stickers = activity.stickerView;
+        activity.stickerView.addSticker(new StickerDrawable(new BitmapDrawable(activity.getResources(), Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))));
         activity.findViewById(R.id.save9).performClick();
         Intent next = null;
         for (int i = 0; i < 500 && next == null; i++) {
@@ -224,5 +228,7 @@ public class EditorToolsTest {
         assertEquals(2f, saved.getWidth() / (float) saved.getHeight(), 0.05f);
         assertEquals(DARK, saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2));
         assertEquals(LIGHT, saved.getPixel(saved.getWidth() * 3 / 4, saved.getHeight() / 2));
+        // Saved, the stickers take touches again.
+        assertTrue(stickers.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stickers.getWidth() / 2f, stickers.getHeight() / 2f, 0)));
     }
 }
