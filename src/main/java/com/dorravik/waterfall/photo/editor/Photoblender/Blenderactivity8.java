@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dorravik.waterfall.photo.editor.BitmapUtils;
 import com.dorravik.waterfall.photo.editor.Myslash;
@@ -106,6 +107,10 @@ public class Blenderactivity8 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.blender8);
         preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+        // A new screen starts from the declared values with no layer selected.
+        controlsHidden = true;
+        stickerSelectable = true;
+        tempImageView = null;
 
         middleLayout = (RelativeLayout) findViewById(R.id.b8middle);
         stickerContainer = (RelativeLayout) findViewById(R.id.b8layers);
@@ -191,7 +196,11 @@ public class Blenderactivity8 extends Activity implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.b8save:
-                new SaveBitmapTask(this, this, captureView(middleLayout)).execute(new Void[0]);
+                // Locked, the sticker view draws its stickers without the selection frame.
+                stickerView.setLocked(true);
+                Bitmap bitmap = captureView(middleLayout);
+                stickerView.setLocked(false);
+                new SaveBitmapTask(this, this, bitmap).execute(new Void[0]);
                 break;
             case R.id.b8photo:
                 Intent intent = new Intent(Intent.ACTION_PICK);
@@ -227,7 +236,13 @@ public class Blenderactivity8 extends Activity implements View.OnClickListener {
         } else if (requestCode == 300) {
             addCutoutLayer(Eraserlibs7.resultBitmap);
         } else if (requestCode == 2) {
-            PhotoApplication.currentBitmap = BitmapUtils.loadScaledBitmap(Myslash.getPath(this, data.getData()), PhotoApplication.displayWidth);
+            try {
+                PhotoApplication.currentBitmap = BitmapUtils.loadScaledBitmap(Myslash.getPath(this, data.getData()), PhotoApplication.displayWidth);
+            } catch (Exception e) {
+                // An unreadable pick leaves the canvas as it was and says so.
+                Toast.makeText(this, "This photo cannot be read.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             startActivity(new Intent(this, Blenderactivity1.class));
         }
     }

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -212,6 +213,11 @@ public class Blenderactivity8Test {
         Blenderactivity8 activity = open(4, Color.RED);
         activity.findViewById(R.id.b8bg01).performClick();
         addCutout(activity, 0);
+        // A red sticker (sticker_1, 64 px) in the middle, selected, so its white frame shows on screen.
+        activity.findViewById(R.id.b8stickers).performClick();
+        idle();
+        GridView stickers = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.b8stickergrid);
+        stickers.getAdapter().getView(0, null, stickers).performClick();
         Blenderactivity8.saveButton.performClick();
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
@@ -225,7 +231,14 @@ public class Blenderactivity8Test {
         View canvas = activity.middleLayout;
         assertEquals(canvas.getWidth(), saved.getWidth());
         assertEquals(canvas.getHeight(), saved.getHeight());
-        assertEquals(Color.RED, saved.getPixel(canvas.getWidth() / 2, canvas.getHeight() / 2));
+        int cx = canvas.getWidth() / 2, cy = canvas.getHeight() / 2;
+        assertEquals(0xFFE53935, saved.getPixel(cx, cy));
+        assertEquals(Color.RED, saved.getPixel(cx - 40, cy));
+        int[] pixels = new int[saved.getWidth() * saved.getHeight()];
+        saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
+        for (int pixel : pixels) {
+            assertTrue(pixel != Color.WHITE);
+        }
     }
 
     @Test
@@ -238,9 +251,21 @@ public class Blenderactivity8Test {
         photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         PhotoApplication.displayWidth = 320;
+        // A file that is no picture: the blender stays, its canvas as it was, and says so.
+        File text = new File(Environment.getExternalStorageDirectory(), "note.png");
+        new FileOutputStream(text).write("not a picture".getBytes());
         activity.findViewById(R.id.b8photo).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+        assertEquals("This photo cannot be read.", ShadowToast.getTextOfLatestToast());
+        assertNull(Blenderactivity8.centerImageView.getDrawable());
+
+        activity.findViewById(R.id.b8photo).performClick();
+        pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Blenderactivity1 crop = Robolectric.buildActivity(Blenderactivity1.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         idle();
@@ -301,7 +326,14 @@ public class Blenderactivity8Test {
         tap(Blenderactivity8.cornerLayout, 5, 5);
         assertEquals(View.GONE, Blenderactivity8.cornerLayout.getVisibility());
 
-        // Finished, it does not come back.
-        assertEquals(View.GONE, Robolectric.buildActivity(Blenderactivity8.class).setup().get().findViewById(R.id.b8tutorial).getVisibility());
+        // Finished, it does not come back; a new screen starts with no layer selected and its
+        // first Background tap opens the bar, whatever the last screen left open.
+        activity.findViewById(R.id.b8backbar).performClick();
+        assertEquals(View.VISIBLE, Blenderactivity8.buttonLayout.getVisibility());
+        Blenderactivity8 again = Robolectric.buildActivity(Blenderactivity8.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.b8tutorial).getVisibility());
+        assertNull(Blenderactivity8.tempImageView);
+        again.findViewById(R.id.b8backbar).performClick();
+        assertEquals(View.VISIBLE, Blenderactivity8.buttonLayout.getVisibility());
     }
 }
