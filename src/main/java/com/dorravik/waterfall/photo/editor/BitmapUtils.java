@@ -10,6 +10,7 @@ import com.dorravik.waterfall.photo.editor.Photocutterlib.ExifHelper;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class BitmapUtils {
 
@@ -20,7 +21,13 @@ public class BitmapUtils {
 	 */
 	public static void saveBitmapAsPng(String svaeFrom, String savePath, int windowWidth) throws FileNotFoundException {
 		Bitmap bitmap = loadScaledBitmap(svaeFrom, windowWidth);
-		bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(savePath));
+		FileOutputStream out = new FileOutputStream(savePath);
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		try {
+			out.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@SuppressLint("UseValueOf")

@@ -22,8 +22,7 @@ class DeleteCreationDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         try {
-            if (new File(PhotoApplication.selectedImagePath).isFile()) {
-                new File(PhotoApplication.selectedImagePath).delete();
+            if (new File(PhotoApplication.selectedImagePath).isFile() && new File(PhotoApplication.selectedImagePath).delete()) {
                 // On API 19 and later only the deleted file is rescanned. Below 19 the whole
                 // external storage is announced as mounted instead. Exactly one of the two checks
                 // holds.
@@ -33,7 +32,7 @@ class DeleteCreationDialogListener implements DialogInterface.OnClickListener {
                 if (Build.VERSION.SDK_INT < 19) {
                     owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(new StringBuilder("file://").append(Environment.getExternalStorageDirectory()).toString())));
                 }
-                // The toast appears only when the path was a file.
+                // The toast appears only when the path was a file and is deleted.
                 Toast.makeText(owner.activity, "Creation deleted.", 0).show();
             }
             // Myslash starts and this activity finishes even when the path is no longer a file. An

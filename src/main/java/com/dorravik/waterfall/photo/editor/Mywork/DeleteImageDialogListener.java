@@ -19,8 +19,7 @@ class DeleteImageDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         try {
-            if (new File(Saveactivity5.imagePath).isFile()) {
-                new File(Saveactivity5.imagePath).delete();
+            if (new File(Saveactivity5.imagePath).isFile() && new File(Saveactivity5.imagePath).delete()) {
                 // On API 19 and later only the deleted file is rescanned. Below 19 the whole
                 // external storage is announced as mounted instead. Exactly one of the two checks
                 // holds.

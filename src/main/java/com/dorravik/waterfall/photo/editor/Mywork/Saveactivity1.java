@@ -124,7 +124,6 @@ public class Saveactivity1 extends Activity
 			// The row id is appended to EXTERNAL_CONTENT_URI to form the content Uri of that
 			// image.
 			int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID));
-			cursor.close();
 			mediaStoreUri = Uri.withAppendedPath(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
 		} else if (imageFile.exists()) {
@@ -132,6 +131,9 @@ public class Saveactivity1 extends Activity
 			values.put(MediaStore.Images.Media.DATA, absolutePath);
 			mediaStoreUri = context.getContentResolver().insert(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		}
+		if (cursor != null) {
+			cursor.close();
 		}
 		return mediaStoreUri;
 	}

@@ -51,10 +51,14 @@ public class Saveactivity2  extends Activity implements  aa  {
 
 	private void loadPhotos() {
 		photoItems = new ArrayList<ImageItem>();
-		// A missing folder leaves photoItems empty, so onResume shows the empty-state text.
+		// A missing or unlistable folder leaves photoItems empty, so onResume shows the empty-state
+		// text.
 		File file = new File(Environment.getExternalStorageDirectory()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/");
 		if (file.exists()) {
 			File[] files = file.listFiles(new PngFileFilter(Saveactivity2.this));
+			if (files == null) {
+				return;
+			}
 			Arrays.sort(files, new FileDateComparator(Saveactivity2.this));
 			for (int i = 0; i < files.length; i++) {
 				// Each item's label is the file's last-modified time, formatted with dateFormat.
@@ -73,6 +77,7 @@ public class Saveactivity2  extends Activity implements  aa  {
 		TextView view = (TextView) findViewById(R.id.creionoe);
 		if (photoItems.size() > 0) {
 			view.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			// The adapter and click listener are created once, and later resumes only swap in the
 			// new list.
 			if (adapter == null) {

@@ -45,10 +45,14 @@ public class Saveactivity6  extends Activity {
 
 	private void loadPhotos() {
 		photoItems = new ArrayList<ImageItem>();
-		// A missing folder leaves photoItems empty, so onResume shows the empty-state text.
+		// A missing or unlistable folder leaves photoItems empty, so onResume shows the empty-state
+		// text.
 		File file = new File(Environment.getExternalStorageDirectory()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name1)+"/");
 		if (file.exists()) {
 			File[] files = file.listFiles(new PngFileFilter2(Saveactivity6.this));
+			if (files == null) {
+				return;
+			}
 			Arrays.sort(files, new FileTimeComparator(Saveactivity6.this));
 			for (int i = 0; i < files.length; i++) {
 				photoItems.add(new ImageItem(dateFormat.format(new Date(Long.valueOf(files[i].lastModified())))
@@ -65,6 +69,7 @@ public class Saveactivity6  extends Activity {
 		TextView view = (TextView) findViewById(R.id.creionoe);
 		if (photoItems.size() > 0) {
 			view.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			// The adapter and click listener are created once, and later resumes only call
 			// setItems.
 			if (adapter == null) {

@@ -40,7 +40,7 @@ class ShareChooserListener implements View.OnClickListener {
             createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
             activity.startActivity(createChooser);
         } catch (Exception e) {
-            Log.i("Exception", e.getMessage().toString());
+            Log.i("Exception", String.valueOf(e.getMessage()));
         }
     }
 }

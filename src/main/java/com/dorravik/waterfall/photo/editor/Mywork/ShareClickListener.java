@@ -51,7 +51,7 @@ implements View.OnClickListener
 		}catch(Exception ee){
 			// Any failure while building or starting the intent ends here, and the click then does
 			// nothing.
-			Log.i("Exception", ee.getMessage().toString());
+			Log.i("Exception", String.valueOf(ee.getMessage()));
 		}
 	}
 }

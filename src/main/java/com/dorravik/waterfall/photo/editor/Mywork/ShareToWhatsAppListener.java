@@ -48,7 +48,7 @@ class ShareToWhatsAppListener implements View.OnClickListener {
             createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
             activity.startActivity(createChooser);
         } catch (Exception e) {
-            Log.i("Exception", e.getMessage().toString());
+            Log.i("Exception", String.valueOf(e.getMessage()));
         }
     }
 }

@@ -111,16 +111,20 @@ public class SaveBitmapTask extends AsyncTask {
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File outFile = new File(dirPath, PhotoApplication.savedFileName + ".png");
             intent.setData(Uri.fromFile(outFile));
-            this.activity.sendBroadcast(intent);
             outFile.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(outFile, true);
             // The PNG format is lossless, so the quality argument has no effect on the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            } finally {
+                fileOutputStream.close();
+            }
+            this.activity.sendBroadcast(intent);
         } catch (FileNotFoundException e) {
-            // After FileNotFoundException, success stays true.
+            // A file that cannot be opened reports the save as failed too.
             e.printStackTrace();
+            success = false;
         } catch (IOException e) {
             e.printStackTrace();
             // Any other I/O error reports the save as failed.

@@ -105,17 +105,20 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Integer, Void> {
             StringBuilder append = new StringBuilder(String.valueOf(PhotoApplication.savedFileName)).append(".png");
             File file = new File(str, append.toString());
             mediaScanIntent.setData(Uri.fromFile(file));
-            this.activity.sendBroadcast(mediaScanIntent);
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file, true);
             // The whole PNG is encoded into memory first, then written to the file in one call.
             bmpBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            fos.write(bos.toByteArray());
-            fos.close();
+            try {
+                fos.write(bos.toByteArray());
+            } finally {
+                fos.close();
+            }
+            this.activity.sendBroadcast(mediaScanIntent);
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            return true;
+            return false;
         } catch (IOException e2) {
             e2.printStackTrace();
             return false;

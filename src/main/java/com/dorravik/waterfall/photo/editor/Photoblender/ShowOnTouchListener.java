@@ -18,12 +18,13 @@ class ShowOnTouchListener implements View.OnTouchListener {
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // 0 is ACTION_DOWN and 1 is ACTION_UP. Returning true on down keeps the later events
-            // of the gesture coming to this listener.
+            // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Returning true on down keeps
+            // the later events of the gesture coming to this listener.
             case 0:
                 this.activity.touchOverlay.setVisibility(View.VISIBLE);
                 return true;
             case 1:
+            case 3:
                 this.activity.touchOverlay.setVisibility(View.INVISIBLE);
                 return true;
             default:

@@ -20,6 +20,7 @@ import com.dorravik.waterfall.photo.editor.Photocutter.Eraseracitiy1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.*;
@@ -133,6 +134,31 @@ public class MyworkTest {
                 openFromHome(R.id.btncutcreation, Saveactivity6.class)}) {
             assertEquals(View.VISIBLE, list.findViewById(R.id.creionoe).getVisibility());
             assertEquals(View.GONE, list.findViewById(R.id.phtogricrations).getVisibility());
+        }
+    }
+
+    @Test
+    public void anUnlistableFolderShowsTheEmptyTextAndALaterSaveShowsTheGrid() throws Exception {
+        String[] folders = {"My Work", "Cut Creation"};
+        int[] buttons = {R.id.btnmywork, R.id.btncutcreation};
+        Class<?>[] screens = {Saveactivity2.class, Saveactivity6.class};
+        for (int k = 0; k < 2; k++) {
+            File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/" + folders[k]);
+            folder.getParentFile().mkdirs();
+            folder.createNewFile(); // a file where the folder should be: it exists, but lists as null
+            Myslash home = Robolectric.buildActivity(Myslash.class).setup().get();
+            home.findViewById(buttons[k]).performClick();
+            ActivityController<? extends Activity> list = Robolectric.buildActivity(
+                    screens[k].asSubclass(Activity.class), shadowOf(home).getNextStartedActivity()).setup();
+            assertEquals(View.VISIBLE, list.get().findViewById(R.id.creionoe).getVisibility());
+
+            folder.delete();
+            File saved = png(folders[k], "e.png", Color.RED, 1);
+            list.pause().resume();
+            GridView grid = list.get().findViewById(R.id.phtogricrations);
+            assertEquals(View.VISIBLE, grid.getVisibility());
+            assertEquals(View.GONE, list.get().findViewById(R.id.creionoe).getVisibility());
+            assertEquals(saved.getPath(), ((ImageItem) grid.getAdapter().getItem(0)).getPath());
         }
     }
 
