@@ -33,7 +33,7 @@ public class GPUImageView extends ImageView {
     }
 
     /** Renders the picture again with the filter's current values and shows it. */
-    public void a() {
+    public void requestRender() {
         rendered = filter.apply(image);
         setImageBitmap(rendered);
     }

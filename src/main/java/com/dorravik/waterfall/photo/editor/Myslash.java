@@ -1,6 +1,7 @@
 package com.dorravik.waterfall.photo.editor;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +18,7 @@ import com.dorravik.waterfall.photo.editor.Photoblender.Blenderactivity14;
 import com.dorravik.waterfall.photo.editor.Photoblender.Blenderactivity8;
 import com.dorravik.waterfall.photo.editor.Photoblender.Blenderactivity9;
 import com.dorravik.waterfall.photo.editor.Photocutter.Eraseracitiy1;
-import com.facebook.ads.an;
+import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -30,7 +31,7 @@ public class Myslash extends Activity implements View.OnClickListener
 	static final int PICK_FOR_EDITOR = 1;
 	static final int PICK_FOR_CUTTER = 2;
 	static final int CROP_FOR_EDITOR = 3;
-	an nativeBannerAd;
+	NativeBannerAd nativeBannerAd;
 	private InterstitialAd interstitialAd;
 	private Intent nextIntent;
 	private int nextRequest;
@@ -46,9 +47,9 @@ public class Myslash extends Activity implements View.OnClickListener
 			findViewById(id).setOnClickListener(this);
 		}
 
-		nativeBannerAd = new an(this, getString(R.string.FB_nativeAd));
-		nativeBannerAd.a(new NativeBannerAdListener(this));
-		nativeBannerAd.j();
+		nativeBannerAd = new NativeBannerAd(this, getString(R.string.FB_nativeAd));
+		nativeBannerAd.setAdListener(new NativeBannerAdListener(this));
+		nativeBannerAd.loadAd();
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -158,9 +159,9 @@ public class Myslash extends Activity implements View.OnClickListener
 	/** Back asks whether to exit. */
 	@Override
 	public void onBackPressed() {
-		new android.support.v7.a.t(this)
-		.b("Do you want to exit?")
-		.a("Yes", new FinishOnClickListener(this))
-		.b("No", new NoOpDialogListener(this)).c();
+		new AlertDialog.Builder(this)
+		.setMessage("Do you want to exit?")
+		.setPositiveButton("Yes", new FinishOnClickListener(this))
+		.setNegativeButton("No", new NoOpDialogListener(this)).show();
 	}
 }

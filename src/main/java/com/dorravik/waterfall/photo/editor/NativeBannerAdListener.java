@@ -3,17 +3,16 @@ package com.dorravik.waterfall.photo.editor;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.at;
-import com.facebook.ads.ay;
-import com.facebook.ads.az;
-import com.facebook.ads.b;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAdView;
 
 /**
- * Receives callbacks for nativeBannerAd on Myslash. Only a(b) acts.
+ * Receives callbacks for nativeBannerAd on Myslash. Only onAdLoaded acts.
  */
 class NativeBannerAdListener
-    implements at
+    implements NativeAdListener
 {
     final Myslash activity;
 
@@ -23,28 +22,28 @@ class NativeBannerAdListener
     }
 
     // Renders the loaded native banner ad into its container
-    public void a(b ad)
+    public void onAdLoaded(Ad ad)
     {
-        View view = ay.a(activity, activity.nativeBannerAd, az.HEIGHT_100);
+        View view = NativeBannerAdView.render(activity, activity.nativeBannerAd, NativeBannerAdView.Type.HEIGHT_100);
         ((LinearLayout)activity.findViewById(R.id.native_banner_ad_container)).addView(view);
     }
 
     /**
      * Errors are ignored, and the container stays empty.
      */
-    public void a(b ad, i error)
+    public void onError(Ad ad, AdError error)
     {
     }
 
-    public void b(b ad)
+    public void onAdClicked(Ad ad)
     {
     }
 
-    public void c(b ad)
+    public void onLoggingImpression(Ad ad)
     {
     }
 
-    public void d(b ad)
+    public void onMediaDownloaded(Ad ad)
     {
     }
 }

@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Holds app-wide state in static fields, shared by every activity in the process.
  */
@@ -43,6 +46,12 @@ public class PhotoApplication extends Application {
 	public static int displayWidth;
 	public static String selectedImagePath;
 	public static String imagePath;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+	}
 
 	/**
 	 * Returns false when there is no active network, because getActiveNetworkInfo() then returns

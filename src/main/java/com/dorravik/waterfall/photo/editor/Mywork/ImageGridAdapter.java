@@ -9,11 +9,10 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.dorravik.waterfall.photo.editor.PhotoApplication;
 import com.dorravik.waterfall.photo.editor.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -26,8 +25,8 @@ public class ImageGridAdapter extends ArrayAdapter {
     private Context appContext;
     private ArrayList items;
     private int layoutResId;
-    private d_2 displayOptions;
-    private g_2 imageLoader;
+    private DisplayImageOptions displayOptions;
+    private ImageLoader imageLoader;
 
     public ImageGridAdapter(Context context, int layoutResourceId, ArrayList items) {
 
@@ -37,8 +36,8 @@ public class ImageGridAdapter extends ArrayAdapter {
         this.layoutResId = layoutResourceId;
         this.appContext = context;
         this.items = items;
-        imageLoader = g_2.a();
-        displayOptions = new f_2().b(R.drawable.imglos).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imglos).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     @Override
@@ -56,14 +55,14 @@ public class ImageGridAdapter extends ArrayAdapter {
         imgvieons.getLayoutParams().height = PhotoApplication.displayWidth / 4;
         ImageItem imageItem = (ImageItem) this.items.get(i);
         textimgviews.setText(imageItem.getName());
-        this.imageLoader.a("file://" + imageItem.getPath(), imgvieons, this.displayOptions);
+        this.imageLoader.displayImage("file://" + imageItem.getPath(), imgvieons, this.displayOptions);
         return inflate;
     }
 
     public void shutdownLoader() {
-        this.imageLoader.b();
-        this.imageLoader.c();
-        this.imageLoader.d();
+        this.imageLoader.clearMemoryCache();
+        this.imageLoader.clearDiskCache();
+        this.imageLoader.stop();
     }
 
     /**

@@ -19,10 +19,10 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("imgPath", ((ImageItem) activity.photoItems.get(i)).getPath());
         activity.startActivity(intent);
 
-        // The interstitial's c() runs only when it is non-null and b() returns true, after the
-        // next screen is started.
-        if (activity.interstitialAd != null && activity.interstitialAd.b()) {
-            activity.interstitialAd.c();
+        // The interstitial is shown only when it is non-null and loaded, after the next screen is
+        // started.
+        if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 }

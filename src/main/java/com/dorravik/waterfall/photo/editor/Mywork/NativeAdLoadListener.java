@@ -3,15 +3,15 @@ package com.dorravik.waterfall.photo.editor.Mywork;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.at;
-import com.facebook.ads.au;
-import com.facebook.ads.av;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdView;
 import com.dorravik.waterfall.photo.editor.R;
 
 /**
- * Adds a view built by au.a to native_ad_container.
+ * Adds a view built by NativeAdView.render to native_ad_container.
  */
-class NativeAdLoadListener implements at {
+class NativeAdLoadListener implements com.facebook.ads.NativeAdListener {
     final Saveactivity6 activity;
 
     NativeAdLoadListener(Saveactivity6 saveactivity) {
@@ -19,11 +19,11 @@ class NativeAdLoadListener implements at {
     }
 
     @Override
-    public void c(com.facebook.ads.b ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void a(com.facebook.ads.b ad, com.facebook.ads.i adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     /**
@@ -31,16 +31,16 @@ class NativeAdLoadListener implements at {
      * callbacks do nothing.
      */
     @Override
-    public void a(com.facebook.ads.b ad) {
-        View adView = au.a(activity, activity.nativeAd, av.HEIGHT_300);
+    public void onAdLoaded(Ad ad) {
+        View adView = NativeAdView.render(activity, activity.nativeAd, NativeAdView.Type.HEIGHT_300);
         ((LinearLayout) activity.findViewById(R.id.native_ad_container)).addView(adView);
     }
 
     @Override
-    public void b(com.facebook.ads.b ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void d(com.facebook.ads.b ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

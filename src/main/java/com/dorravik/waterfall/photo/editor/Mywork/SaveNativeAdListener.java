@@ -3,36 +3,34 @@ package com.dorravik.waterfall.photo.editor.Mywork;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.at;
-import com.facebook.ads.au;
-import com.facebook.ads.av;
-import com.facebook.ads.b;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdView;
 import com.dorravik.waterfall.photo.editor.R;
 
 /**
- * Fills native_ad_container on Saveactivity1. Only a(b) does anything.
+ * Fills native_ad_container on Saveactivity1. Only onAdLoaded does anything.
  */
-class SaveNativeAdListener   implements at {
+class SaveNativeAdListener   implements com.facebook.ads.NativeAdListener {
 	final Saveactivity1 activity;
 
 	SaveNativeAdListener(Saveactivity1 saveactivity1) {
 		activity = saveactivity1;
 	}
 
-	public void c(b ad) {
+	public void onLoggingImpression(Ad ad) {
 	}
-	public void a(b ad, i error) {
+	public void onError(Ad ad, AdError error) {
 	}
-	public void b(b ad) {
+	public void onAdClicked(Ad ad) {
 	}
-	public void d(b ad) {
+	public void onMediaDownloaded(Ad ad) {
 	}
 	/**
 	 * Each call appends another view, so repeated calls stack views in the container.
 	 */
-	public void a(b ad) {
-		View view = au.a(activity, activity.nativeAd, av.HEIGHT_300);
+	public void onAdLoaded(Ad ad) {
+		View view = NativeAdView.render(activity, activity.nativeAd, NativeAdView.Type.HEIGHT_300);
 		((LinearLayout) activity.findViewById(R.id.native_ad_container)).addView(view);
 	}
 }

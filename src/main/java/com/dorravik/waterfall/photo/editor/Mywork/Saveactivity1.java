@@ -13,12 +13,11 @@ import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
-import com.facebook.ads.an;
+import com.facebook.ads.NativeAd;
 import com.dorravik.waterfall.photo.editor.PhotoApplication;
 import com.dorravik.waterfall.photo.editor.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 
@@ -29,11 +28,11 @@ import java.io.File;
 public class Saveactivity1 extends Activity
 {
 	public static String defaultKey = "a";
-	an nativeAd;
+	NativeAd nativeAd;
 	String authorName = null;
 	private ImageView mainImageView;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private ImageView facebookShareButton;
 	private ImageView whatsappShareButton;
 	private ImageView otherShareButton;
@@ -53,9 +52,9 @@ public class Saveactivity1 extends Activity
 		else
 			setContentView(R.layout.editorxml32);
 
-		nativeAd = new an(Saveactivity1.this, getString(R.string.FB_nativeAd));
-		nativeAd.a(new SaveNativeAdListener(this));
-		nativeAd.j();
+		nativeAd = new NativeAd(Saveactivity1.this, getString(R.string.FB_nativeAd));
+		nativeAd.setAdListener(new SaveNativeAdListener(this));
+		nativeAd.loadAd();
 
 		mainImageView = (ImageView) findViewById(R.id.finimgviewhsr);
 
@@ -76,10 +75,10 @@ public class Saveactivity1 extends Activity
 
 		editorCredit = "Edit By: "+ authorName+"\n\n"+getResources().getString(R.string.app_name) + "\n"+"https://play.google.com/store/apps/details?id="+getPackageName();
 
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 
-		displayOptions = new f_2().b(R.drawable.imglos).d(android.R.drawable.ic_menu_gallery) 
-		.c(android.R.drawable.ic_menu_gallery).a();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imglos).showImageForEmptyUri(android.R.drawable.ic_menu_gallery) 
+		.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 
 		facebookShareButton = (ImageView) findViewById(R.id.fbshare);
 		whatsappShareButton = (ImageView) findViewById(R.id.whataapshre);
@@ -91,11 +90,11 @@ public class Saveactivity1 extends Activity
 		// image shared.
 		if(PhotoApplication.imageSource == 1){
 			imageFile = new File(Saveactivity5.imagePath);
-			imageLoader.a("file://" + imageFile, mainImageView,displayOptions);
+			imageLoader.displayImage("file://" + imageFile, mainImageView,displayOptions);
 			shareBitmap = BitmapFactory.decodeFile(Saveactivity5.imagePath);
 		}else {
 			imageFile = new File(android.os.Environment.getExternalStorageDirectory()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/"+PhotoApplication.savedFileName+".png".toString());
-			imageLoader.a("file://" + imageFile, mainImageView,displayOptions);
+			imageLoader.displayImage("file://" + imageFile, mainImageView,displayOptions);
 			shareBitmap = BitmapFactory.decodeFile(android.os.Environment.getExternalStorageDirectory()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/"+PhotoApplication.savedFileName+".png".toString());
 		}
 

@@ -8,11 +8,12 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.facebook.ads.aa;
-import com.facebook.ads.an;
-import com.facebook.ads.b;
-import com.facebook.ads.i;
-import com.facebook.ads.x;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
 import com.dorravik.waterfall.photo.editor.R;
 
 import java.io.File;
@@ -26,13 +27,13 @@ import java.util.EnumSet;
  * Lists saved PNGs from the app_name folder under DCIM as a grid, rebuilt on every resume.
  */
 @SuppressLint("SimpleDateFormat")
-public class Saveactivity2  extends Activity implements  aa  {
+public class Saveactivity2  extends Activity implements  InterstitialAdListener  {
 	private static final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
 	ArrayList<ImageItem> photoItems = new ArrayList<ImageItem>();
 	private ImageGridAdapter adapter;
 	private GridView gridView;
-	an nativeAd;
-	x interstitialAd;
+	NativeAd nativeAd;
+	InterstitialAd interstitialAd;
 
 	@SuppressLint("NewApi")
 	@Override
@@ -40,13 +41,13 @@ public class Saveactivity2  extends Activity implements  aa  {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.editorxml33);
 
-		nativeAd = new an(Saveactivity2.this, getString(R.string.FB_nativeAd));
-		nativeAd.a(new NativeAdListener(this));
-		nativeAd.j();
+		nativeAd = new NativeAd(Saveactivity2.this, getString(R.string.FB_nativeAd));
+		nativeAd.setAdListener(new NativeAdListener(this));
+		nativeAd.loadAd();
 	
-		interstitialAd = new x(Saveactivity2.this, getString(R.string.FB_interstitialAd));
-		interstitialAd.a(this);
-		interstitialAd.a(EnumSet.of(com.facebook.ads.t.VIDEO));
+		interstitialAd = new InterstitialAd(Saveactivity2.this, getString(R.string.FB_interstitialAd));
+		interstitialAd.setAdListener(this);
+		interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
 	}
 
 	private void loadPhotos() {
@@ -97,10 +98,10 @@ public class Saveactivity2  extends Activity implements  aa  {
 	protected void onDestroy() {
 		if (adapter != null)
 			adapter.shutdownLoader();
-		// interstitialAd is nulled after a(), so this cleanup runs at most once even if e() ran
-		// first.
+		// interstitialAd is nulled after destroy(), so this cleanup runs at most once even if
+		// onInterstitialDismissed ran first.
 		if (interstitialAd != null) {
-			interstitialAd.a();
+			interstitialAd.destroy();
 			interstitialAd = null;
 		}
 		super.onDestroy();
@@ -111,17 +112,17 @@ public class Saveactivity2  extends Activity implements  aa  {
 	}
 
 	@Override
-	public void a(b ad, i error) {
+	public void onError(Ad ad, AdError error) {
 		// Only callbacks for interstitialAd are handled. showMessage has an empty body, so these
 		// texts are never shown.
 		if (ad == interstitialAd) {
-			showMessage("Interstitial ad failed to load: " + error.b());
+			showMessage("Interstitial ad failed to load: " + error.getErrorMessage());
 		}
 		
 	}
 
 	@Override
-	public void a(b ad) {
+	public void onAdLoaded(Ad ad) {
 		if (ad == interstitialAd) {
 			showMessage("Ad loaded. Click show to present!");
 		}
@@ -129,24 +130,24 @@ public class Saveactivity2  extends Activity implements  aa  {
 	}
 
 	@Override
-	public void b(b ad) {
+	public void onAdClicked(Ad ad) {
 		
 	}
 
 	@Override
-	public void c(b ad) {
+	public void onLoggingImpression(Ad ad) {
 		
 	}
 
 	@Override
-	public void d(b ad) {
+	public void onInterstitialDisplayed(Ad ad) {
 		
 	}
 
 	@Override
-	public void e(b ad) {
-		interstitialAd.a();
-		// Nulling the field here makes the null check in onDestroy skip a second a() call.
+	public void onInterstitialDismissed(Ad ad) {
+		interstitialAd.destroy();
+		// Nulling the field here makes the null check in onDestroy skip a second destroy() call.
 		interstitialAd = null;		
 	}
 

@@ -2,6 +2,7 @@ package com.dorravik.waterfall.photo.editor.Mywork;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -81,10 +82,10 @@ public class Saveactivity5 extends Activity {
 	}
 
 	public void showDeleteDialog() {
-		(new android.support.v7.a.t(this))
-		.b("Do you want to delete this photo?")
-		.a("Yes", new DeleteImageDialogListener(this))
-		.b("No", new CancelDialogListener(this)).c();
+		(new AlertDialog.Builder(this))
+		.setMessage("Do you want to delete this photo?")
+		.setPositiveButton("Yes", new DeleteImageDialogListener(this))
+		.setNegativeButton("No", new CancelDialogListener(this)).show();
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.facebook.ads.an;
+import com.facebook.ads.NativeAd;
 import com.dorravik.waterfall.photo.editor.R;
 
 import java.io.File;
@@ -27,7 +27,7 @@ public class Saveactivity6  extends Activity {
 	ArrayList<ImageItem> photoItems = new ArrayList<ImageItem>();
 	private ImageGridAdapter adapter;
 	private GridView gridView;
-	an nativeAd;
+	NativeAd nativeAd;
 
 	@SuppressLint("NewApi")
 	@Override
@@ -35,9 +35,9 @@ public class Saveactivity6  extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.editorxml33);
 
-		nativeAd = new an(Saveactivity6.this, getString(R.string.FB_nativeAd));
-		nativeAd.a(new NativeAdLoadListener(this));
-		nativeAd.j();
+		nativeAd = new NativeAd(Saveactivity6.this, getString(R.string.FB_nativeAd));
+		nativeAd.setAdListener(new NativeAdLoadListener(this));
+		nativeAd.loadAd();
 		// The local named View hides the type name View inside this method only.
 		TextView View = (TextView) findViewById(R.id.makercrations);
 		View.setText("Cut Creation");

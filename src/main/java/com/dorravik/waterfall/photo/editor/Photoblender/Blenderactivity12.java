@@ -39,7 +39,7 @@ public class Blenderactivity12 extends Activity {
         gpuImageView = new GPUImageView(this);
         gpuImageView.setRatio(((float) bitmap.getWidth()) / ((float) bitmap.getHeight()));
         gpuImageView.setImage(bitmap);
-        gpuImageView.a();
+        gpuImageView.requestRender();
         imageContainer.addView(gpuImageView);
         imageContainer.setOnTouchListener(new ShowOnTouchListener(this));
         ((SeekBar) findViewById(R.id.brightnessbar)).setOnSeekBarChangeListener(new BrightnessSeekListener(this));

@@ -1,6 +1,7 @@
 package com.dorravik.waterfall.photo.editor.Photoblender;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -319,7 +320,7 @@ public class Blenderactivity8 extends Activity implements View.OnClickListener {
      * Asks before the canvas is cleared (ResetDialogOkListener).
      */
     void confirmRemovePhoto() {
-        new android.support.v7.a.t(this).b("Do you want to remove all photos?").a("Yes", new ResetDialogOkListener(this)).b("No", new NoOpDialogListener(this)).c();
+        new AlertDialog.Builder(this).setMessage("Do you want to remove all photos?").setPositiveButton("Yes", new ResetDialogOkListener(this)).setNegativeButton("No", new NoOpDialogListener(this)).show();
     }
 
     /**

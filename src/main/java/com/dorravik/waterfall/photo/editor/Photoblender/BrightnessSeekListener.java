@@ -39,11 +39,11 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
             // Ratio is width over height, e.g. 1080×1920 gives 0.5625.
             this.activity.gpuImageView.setRatio(((float) bitmap.getWidth()) / ((float) bitmap.getHeight()));
             this.activity.gpuImageView.setImage(bitmap);
-            this.activity.gpuImageView.a();
+            this.activity.gpuImageView.requestRender();
             this.activity.imageContainer.addView(this.activity.gpuImageView);
         }
         this.activity.applyFilter(FilterFactory.createFilter(this.activity, FilterType.BRIGHTNESS));
-        this.activity.gpuImageView.a();
+        this.activity.gpuImageView.requestRender();
     }
 
     @Override
@@ -52,6 +52,6 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (this.activity.adjustListener != null) {
             this.activity.adjustListener.adjust(progress);
         }
-        this.activity.gpuImageView.a();
+        this.activity.gpuImageView.requestRender();
     }
 }

@@ -38,11 +38,11 @@ class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.activity.gpuImageView = new GPUImageView(this.activity.getApplicationContext());
             this.activity.gpuImageView.setRatio(((float) bitmap.getWidth()) / ((float) bitmap.getHeight()));
             this.activity.gpuImageView.setImage(bitmap);
-            this.activity.gpuImageView.a();
+            this.activity.gpuImageView.requestRender();
             this.activity.imageContainer.addView(this.activity.gpuImageView);
         }
         this.activity.applyFilter(FilterFactory.createFilter(this.activity, FilterType.CONTRAST));
-        this.activity.gpuImageView.a();
+        this.activity.gpuImageView.requestRender();
     }
 
     @Override
@@ -51,6 +51,6 @@ class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (this.activity.adjustListener != null) {
             this.activity.adjustListener.adjust(progress);
         }
-        this.activity.gpuImageView.a();
+        this.activity.gpuImageView.requestRender();
     }
 }

@@ -40,11 +40,11 @@ class SharpenSeekListener implements SeekBar.OnSeekBarChangeListener {
             // The new view is sized from the captured render's width-to-height ratio.
             this.activity.gpuImageView.setRatio(((float) bmpTemp.getWidth()) / ((float) bmpTemp.getHeight()));
             this.activity.gpuImageView.setImage(bmpTemp);
-            this.activity.gpuImageView.a();
+            this.activity.gpuImageView.requestRender();
             this.activity.imageContainer.addView(this.activity.gpuImageView);
         }
         this.activity.applyFilter(FilterFactory.createFilter(this.activity, FilterType.SHARPEN));
-        this.activity.gpuImageView.a();
+        this.activity.gpuImageView.requestRender();
     }
 
     @Override
@@ -52,6 +52,6 @@ class SharpenSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (this.activity.adjustListener != null) {
             this.activity.adjustListener.adjust(progress);
         }
-        this.activity.gpuImageView.a();
+        this.activity.gpuImageView.requestRender();
     }
 }

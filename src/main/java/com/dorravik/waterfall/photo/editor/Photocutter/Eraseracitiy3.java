@@ -2,6 +2,7 @@ package com.dorravik.waterfall.photo.editor.Photocutter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -612,10 +613,10 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 	
 	public void showExitDialog() {
 
-		android.support.v7.a.t exit= new android.support.v7.a.t(Eraseracitiy3.this);
-		exit.b("Are you sure you want to back?")
+		AlertDialog.Builder exit= new AlertDialog.Builder(Eraseracitiy3.this);
+		exit.setMessage("Are you sure you want to back?")
 				
-				.a("Yes", new ExitConfirmYes(Eraseracitiy3.this)).b("No", new ExitConfirmNo(Eraseracitiy3.this)).c();
+				.setPositiveButton("Yes", new ExitConfirmYes(Eraseracitiy3.this)).setNegativeButton("No", new ExitConfirmNo(Eraseracitiy3.this)).show();
 
 		
 	}

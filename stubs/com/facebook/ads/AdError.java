@@ -1,18 +1,17 @@
-/* Stand-in for Facebook Audience Network's ad error (here named i). */
+/* Stand-in for Facebook Audience Network's ad error. */
 package com.facebook.ads;
 
 /**
  * A load error with its message.
  */
-public class i {
+public class AdError {
     private final String message;
 
-    i(String message) {
+    AdError(String message) {
         this.message = message;
     }
 
-    /** The error message. */
-    public String b() {
+    public String getErrorMessage() {
         return message;
     }
 }

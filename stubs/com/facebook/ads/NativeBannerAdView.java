@@ -1,13 +1,17 @@
-/* Stand-in for Facebook Audience Network's native banner view (here named ay).
+/* Stand-in for Facebook Audience Network's native banner view.
  * An ad never fills, so the view is empty. */
 package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public class ay {
+public class NativeBannerAdView {
+    public enum Type {
+        HEIGHT_100
+    }
+
     /** The view that shows a loaded native banner ad. */
-    public static View a(Context context, an ad, az type) {
+    public static View render(Context context, NativeBannerAd ad, Type type) {
         return new View(context);
     }
 }
