@@ -19,8 +19,8 @@ public class BitmapUtils {
 	 * the quality value 100 has no effect. Throws FileNotFoundException when savePath cannot be
 	 * opened for writing.
 	 */
-	public static void saveBitmapAsPng(String svaeFrom, String savePath, int windowWidth) throws FileNotFoundException {
-		Bitmap bitmap = loadScaledBitmap(svaeFrom, windowWidth);
+	public static void saveBitmapAsPng(String sourcePath, String savePath, int windowWidth) throws FileNotFoundException {
+		Bitmap bitmap = loadScaledBitmap(sourcePath, windowWidth);
 		FileOutputStream out = new FileOutputStream(savePath);
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		try {

@@ -12,10 +12,10 @@ class DialogDismissListener
     final Myslash activity;
     private final Dialog dialog;
 
-    DialogDismissListener(Myslash myslash, Dialog dialog1)
+    DialogDismissListener(Myslash myslash, Dialog dialog)
     {
         activity = myslash;
-        dialog = dialog1;
+        this.dialog = dialog;
     }
 
     public void onClick(View view)

@@ -3,10 +3,10 @@ package com.dorravik.waterfall.photo.editor;
 import android.content.DialogInterface;
 
 /**
- * Any dialog button wired to this finishes Myslash, whatever which holds.
+ * Any dialog button wired to this finishes Myslash, whichever button was pressed.
  */
 class FinishOnClickListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
     final Myslash activity;
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Does nothing for any button, so only the dialog's own handling applies.
  */
 class NoOpDialogListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
     final Myslash activity;
 

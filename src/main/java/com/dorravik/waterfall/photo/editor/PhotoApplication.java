@@ -60,8 +60,7 @@ public class PhotoApplication extends Application {
 	public static boolean isNetworkAvailable(Context context) {
 		ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-		boolean connected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
-		return connected;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
 	}
 	/**
 	 * These calls only ask the runtime to finalize and collect, and the runtime may ignore them.

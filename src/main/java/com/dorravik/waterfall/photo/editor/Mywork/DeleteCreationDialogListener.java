@@ -26,14 +26,14 @@ class DeleteCreationDialogListener implements DialogInterface.OnClickListener {
                 // On API 19 and later only the deleted file is rescanned. Below 19 the whole
                 // external storage is announced as mounted instead. Exactly one of the two checks
                 // holds.
-                if (Build.VERSION.SDK_INT > 18) {
-                    owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(PhotoApplication.selectedImagePath))));
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    owner.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(PhotoApplication.selectedImagePath))));
                 }
-                if (Build.VERSION.SDK_INT < 19) {
-                    owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(new StringBuilder("file://").append(Environment.getExternalStorageDirectory()).toString())));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    owner.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
                 // The toast appears only when the path was a file and is deleted.
-                Toast.makeText(owner.activity, "Creation deleted.", 0).show();
+                Toast.makeText(owner.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
             }
             // Myslash starts and this activity finishes even when the path is no longer a file. An
             // exception skips both, leaving the activity open.

@@ -23,13 +23,13 @@ class DeleteImageDialogListener implements DialogInterface.OnClickListener {
                 // On API 19 and later only the deleted file is rescanned. Below 19 the whole
                 // external storage is announced as mounted instead. Exactly one of the two checks
                 // holds.
-                if (Build.VERSION.SDK_INT > 18) {
-                    activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(Saveactivity5.imagePath))));
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(Saveactivity5.imagePath))));
                 }
-                if (Build.VERSION.SDK_INT < 19) {
-                    activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(new StringBuilder("file://").append(Environment.getExternalStorageDirectory()).toString())));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
-                Toast.makeText(activity, "my work deleted.", 0).show();
+                Toast.makeText(activity, "my work deleted.", Toast.LENGTH_SHORT).show();
             }
             activity.finish();
         } catch (Exception e) {

@@ -42,21 +42,21 @@ public class ImageGridAdapter extends ArrayAdapter {
 
     @Override
     @SuppressLint({"ViewHolder"})
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
 
         // A fresh row is inflated on every call and the recycled view is ignored, which is why the
         // ViewHolder lint check is suppressed.
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.editorxml29, viewGroup, false);
-        ImageView imgvieons = (ImageView) inflate.findViewById(R.id.imgvieons);
-        TextView textimgviews = (TextView) inflate.findViewById(R.id.textimgviews);
+        View row = LayoutInflater.from(this.context).inflate(R.layout.editorxml29, viewGroup, false);
+        ImageView thumbnailView = (ImageView) row.findViewById(R.id.imgvieons);
+        TextView nameView = (TextView) row.findViewById(R.id.textimgviews);
         // The thumbnail is square at a quarter of the display width. A 1080 px display gives 270 ×
         // 270, and integer division drops any remainder.
-        imgvieons.getLayoutParams().width = PhotoApplication.displayWidth / 4;
-        imgvieons.getLayoutParams().height = PhotoApplication.displayWidth / 4;
-        ImageItem imageItem = (ImageItem) this.items.get(i);
-        textimgviews.setText(imageItem.getName());
-        this.imageLoader.displayImage("file://" + imageItem.getPath(), imgvieons, this.displayOptions);
-        return inflate;
+        thumbnailView.getLayoutParams().width = PhotoApplication.displayWidth / 4;
+        thumbnailView.getLayoutParams().height = PhotoApplication.displayWidth / 4;
+        ImageItem imageItem = (ImageItem) this.items.get(position);
+        nameView.setText(imageItem.getName());
+        this.imageLoader.displayImage("file://" + imageItem.getPath(), thumbnailView, this.displayOptions);
+        return row;
     }
 
     public void shutdownLoader() {
@@ -68,8 +68,8 @@ public class ImageGridAdapter extends ArrayAdapter {
     /**
      * Replaces the list without copying it, then redraws. A null list makes getCount throw.
      */
-    public void setItems(ArrayList arrayList) {
-        this.items = arrayList;
+    public void setItems(ArrayList items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 

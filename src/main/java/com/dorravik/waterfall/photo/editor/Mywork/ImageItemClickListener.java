@@ -12,11 +12,11 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent(activity, Saveactivity5.class);
         // The same path goes into the static field and into the imgPath extra.
-        Saveactivity5.imagePath = ((ImageItem) activity.photoItems.get(i)).getPath();
-        intent.putExtra("imgPath", ((ImageItem) activity.photoItems.get(i)).getPath());
+        Saveactivity5.imagePath = activity.photoItems.get(position).getPath();
+        intent.putExtra("imgPath", activity.photoItems.get(position).getPath());
         activity.startActivity(intent);
 
         // The interstitial is shown only when it is non-null and loaded, after the next screen is

@@ -14,10 +14,10 @@ class ImageOptionsClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The path is stored before the dialog opens because both button listeners read it from
         // PhotoApplication instead of receiving it directly.
-        PhotoApplication.selectedImagePath = ((ImageItem) activity.photoItems.get(i)).getPath();
+        PhotoApplication.selectedImagePath = activity.photoItems.get(position).getPath();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("Choose any One..!");
         builder.setPositiveButton("Photo Cutter", new OpenPhotoCutterListener(this));

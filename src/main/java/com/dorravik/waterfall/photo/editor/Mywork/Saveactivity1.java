@@ -93,9 +93,9 @@ public class Saveactivity1 extends Activity
 			imageLoader.displayImage("file://" + imageFile, mainImageView,displayOptions);
 			shareBitmap = BitmapFactory.decodeFile(Saveactivity5.imagePath);
 		}else {
-			imageFile = new File(android.os.Environment.getExternalStorageDirectory()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/"+PhotoApplication.savedFileName+".png".toString());
+			imageFile = new File(android.os.Environment.getExternalStorageDirectory()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/"+PhotoApplication.savedFileName+".png");
 			imageLoader.displayImage("file://" + imageFile, mainImageView,displayOptions);
-			shareBitmap = BitmapFactory.decodeFile(android.os.Environment.getExternalStorageDirectory()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/"+PhotoApplication.savedFileName+".png".toString());
+			shareBitmap = BitmapFactory.decodeFile(android.os.Environment.getExternalStorageDirectory()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/"+PhotoApplication.savedFileName+".png");
 		}
 
 

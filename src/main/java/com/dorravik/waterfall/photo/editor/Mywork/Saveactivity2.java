@@ -63,7 +63,7 @@ public class Saveactivity2  extends Activity implements  InterstitialAdListener 
 			Arrays.sort(files, new FileDateComparator(Saveactivity2.this));
 			for (int i = 0; i < files.length; i++) {
 				// Each item's label is the file's last-modified time, formatted with dateFormat.
-				photoItems.add(new ImageItem(dateFormat.format(new Date(Long.valueOf(files[i].lastModified())))
+				photoItems.add(new ImageItem(dateFormat.format(new Date(files[i].lastModified()))
 				, files[i].getAbsolutePath()));
 			}
 		}

@@ -38,9 +38,8 @@ public class Saveactivity6  extends Activity {
 		nativeAd = new NativeAd(Saveactivity6.this, getString(R.string.FB_nativeAd));
 		nativeAd.setAdListener(new NativeAdLoadListener(this));
 		nativeAd.loadAd();
-		// The local named View hides the type name View inside this method only.
-		TextView View = (TextView) findViewById(R.id.makercrations);
-		View.setText("Cut Creation");
+		TextView titleView = (TextView) findViewById(R.id.makercrations);
+		titleView.setText("Cut Creation");
 	}
 
 	private void loadPhotos() {
@@ -55,7 +54,7 @@ public class Saveactivity6  extends Activity {
 			}
 			Arrays.sort(files, new FileTimeComparator(Saveactivity6.this));
 			for (int i = 0; i < files.length; i++) {
-				photoItems.add(new ImageItem(dateFormat.format(new Date(Long.valueOf(files[i].lastModified())))
+				photoItems.add(new ImageItem(dateFormat.format(new Date(files[i].lastModified()))
 				, files[i].getAbsolutePath()));
 			}
 		}

@@ -1,7 +1,6 @@
 package com.dorravik.waterfall.photo.editor.Mywork;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -26,22 +25,20 @@ implements View.OnClickListener
 	public void onClick(View view)
 	{
 		try{
-			File imageFile12;
+			File imageFile;
 			// This must use the same path rule as Saveactivity1.onCreate, so the shared file is
 			// the one shown.
 			if(PhotoApplication.imageSource == 1){
-				imageFile12 = new File(Saveactivity5.imagePath);
+				imageFile = new File(Saveactivity5.imagePath);
 			}else {
-				imageFile12 = new File(android.os.Environment.getExternalStorageDirectory()+"/DCIM/"+activity.getApplicationContext().getResources().getString(R.string.app_name)+"/"+PhotoApplication.savedFileName+".png".toString());
+				imageFile = new File(android.os.Environment.getExternalStorageDirectory()+"/DCIM/"+activity.getApplicationContext().getResources().getString(R.string.app_name)+"/"+PhotoApplication.savedFileName+".png");
 			}
-			String shareImagePath = imageFile12.getPath();
 			final Intent shareImageIntent = new Intent();
 			shareImageIntent.setAction(Intent.ACTION_SEND);
-			Uri imageUri =Uri.parse(shareImagePath);
 			shareImageIntent.setType("image/*");
 			shareImageIntent.putExtra(Intent.EXTRA_TEXT, "Edit By: "+ activity.authorName+"\n\n"+activity.getResources().getString(R.string.app_name) +"\n"+"https://play.google.com/store/apps/details?id="+activity.getPackageName());
 			// May be null when the file is neither in MediaStore nor on disk.
-			shareImageIntent.putExtra(Intent.EXTRA_STREAM, Saveactivity1.getMediaStoreUri(activity.getApplicationContext(), imageFile12));
+			shareImageIntent.putExtra(Intent.EXTRA_STREAM, Saveactivity1.getMediaStoreUri(activity.getApplicationContext(), imageFile));
 			// setPackage limits the intent to that package. If it is not installed, startActivity
 			// throws and the catch logs it.
 			shareImageIntent.setPackage("com.instagram.android");

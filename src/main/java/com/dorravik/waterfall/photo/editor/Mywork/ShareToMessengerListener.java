@@ -1,7 +1,6 @@
 package com.dorravik.waterfall.photo.editor.Mywork;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
@@ -31,22 +30,20 @@ class ShareToMessengerListener implements View.OnClickListener {
             if (PhotoApplication.imageSource == 1) {
                 file = new File(Saveactivity5.imagePath);
             } else {
-                file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/DCIM/").append(activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/").append(PhotoApplication.savedFileName).append(".png").toString());
+                file = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + PhotoApplication.savedFileName + ".png");
             }
-            String path = file.getPath();
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            Uri.parse(path);
+            intent.setAction(Intent.ACTION_SEND);
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.TEXT", new StringBuilder(String.valueOf("Edit By: " + activity.authorName)).append("\n\n").append(activity.getResources().getString(R.string.app_name)).append("\n").append("https://play.google.com/store/apps/details?id=" + activity.getPackageName()).toString());
-            intent.putExtra("android.intent.extra.STREAM", Saveactivity1.getMediaStoreUri(activity.getApplicationContext(), file));
+            intent.putExtra(Intent.EXTRA_TEXT, "Edit By: " + activity.authorName + "\n\n" + activity.getResources().getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+            intent.putExtra(Intent.EXTRA_STREAM, Saveactivity1.getMediaStoreUri(activity.getApplicationContext(), file));
             // With the package set, only that app can take the intent. If it is not installed,
             // startActivity throws and the catch below only logs it.
             intent.setPackage("com.facebook.orca");
 
-            Intent createChooser = new Intent(intent);
-            createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
-            activity.startActivity(createChooser);
+            Intent chooser = new Intent(intent);
+            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+            activity.startActivity(chooser);
         } catch (Exception e) {
             Log.i("Exception", String.valueOf(e.getMessage()));
         }
