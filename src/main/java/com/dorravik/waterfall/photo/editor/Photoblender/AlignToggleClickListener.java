@@ -1,5 +1,6 @@
 package com.dorravik.waterfall.photo.editor.Photoblender;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.dorravik.waterfall.photo.editor.R;
@@ -29,16 +30,15 @@ class AlignToggleClickListener implements View.OnClickListener {
         // resets the tab backgrounds.
         if (this.activity.defaultMode == 1) {
             this.activity.defaultMode = 2;
-            // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER.
-            this.activity.textEditView.setGravity(3);
+            this.activity.textEditView.setGravity(Gravity.LEFT);
             this.activity.middleImageView.setImageResource(R.drawable.align_left);
         } else if (this.activity.defaultMode == 2) {
             this.activity.defaultMode = 3;
-            this.activity.textEditView.setGravity(5);
+            this.activity.textEditView.setGravity(Gravity.RIGHT);
             this.activity.middleImageView.setImageResource(R.drawable.align_right);
         } else if (this.activity.defaultMode == 3) {
             this.activity.defaultMode = 1;
-            this.activity.textEditView.setGravity(17);
+            this.activity.textEditView.setGravity(Gravity.CENTER);
             this.activity.middleImageView.setImageResource(R.drawable.align_center);
         }
     }

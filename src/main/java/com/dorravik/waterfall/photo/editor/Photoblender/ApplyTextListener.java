@@ -15,10 +15,9 @@ class ApplyTextListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Only truly empty text is rejected; whitespace-only text still becomes a sticker. 0 is
-        // Toast.LENGTH_SHORT.
+        // Only truly empty text is rejected; whitespace-only text still becomes a sticker.
         if (this.activity.textEditView.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is removed and the keyboard hidden before the view is captured.

@@ -21,8 +21,8 @@ class BackgroundColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaList
         // Stored in selectedIndex as well, so the next picker opens on this colour.
         this.parent.activity.middleLayout.setBackgroundColor(color);
         this.parent.activity.selectedIndex = color;
-        // -1 is MATCH_PARENT, so the coloured layout fills its parent.
-        this.parent.activity.middleLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // The coloured layout fills its parent.
+        this.parent.activity.middleLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // Clearing the background photo lets the colour show through.
         Blenderactivity8.backgroundPhotoView.setImageBitmap(null);
         Blenderactivity8.seekBarBackLayout.setVisibility(View.GONE);

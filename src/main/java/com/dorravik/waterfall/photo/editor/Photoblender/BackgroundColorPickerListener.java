@@ -9,11 +9,11 @@ class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaList
         this.activity = blenderactivity8;
     }
 
-    public void onOk(AmbilWarnaDialog dialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Kept in backgroundColor so TextAlphaSeekListener can reapply this RGB with its own
         // alpha.
-        this.activity.backgroundColor = i;
-        this.activity.textEditView.setBackgroundColor(i);
+        this.activity.backgroundColor = color;
+        this.activity.textEditView.setBackgroundColor(color);
     }
 
     public void onCancel(AmbilWarnaDialog dialog) {

@@ -19,9 +19,9 @@ class BackgroundColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaLis
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int i) {
+    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
         // Stored so the opacity seek bar can reapply this colour with a new alpha.
-        activity.backgroundColor = i;
-        activity.styleTextView.setBackgroundColor(i);
+        activity.backgroundColor = color;
+        activity.styleTextView.setBackgroundColor(color);
     }
 }

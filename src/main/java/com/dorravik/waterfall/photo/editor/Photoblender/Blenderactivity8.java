@@ -264,7 +264,7 @@ public class Blenderactivity8 extends Activity implements View.OnClickListener {
         layer.addView(imageView);
         layer.addView(overlay);
         layer.setOnTouchListener(new MultiTouchListener());
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         stickerContainer.addView(layer, params);
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.dorravik.waterfall.photo.editor.PhotoApplication;
-import com.dorravik.waterfall.photo.editor.Mywork.ImageItem;
 
 /**
  * Loads the chosen cut-out image as a new layer and moves the tutorial from step 1 to step 2.
@@ -22,7 +21,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The path is also kept in PhotoApplication.imagePath, even if decoding later fails.
-        PhotoApplication.imagePath = ((ImageItem) this.activity.cutItems.get(position)).getPath();
+        PhotoApplication.imagePath = this.activity.cutItems.get(position).getPath();
         this.activity.loadedBitmap = BitmapFactory.decodeFile(PhotoApplication.imagePath);
         Bitmap bitmap = this.activity.loadedBitmap;
         // decodeFile returns null when the file cannot be decoded; then no layer is added, but the

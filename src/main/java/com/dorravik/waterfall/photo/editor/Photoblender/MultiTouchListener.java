@@ -131,7 +131,6 @@ public class MultiTouchListener implements View.OnTouchListener {
             Blenderactivity8.tempImageView = (ImageView) relativeLayout.getChildAt(1);
 
             ImageView imageView = (ImageView) relativeLayout.getChildAt(0);
-            int sdk = android.os.Build.VERSION.SDK_INT;
             Blenderactivity8.sharedBitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
 
             Blenderactivity8.secondSeekBar.setProgress(Integer.parseInt((String) Blenderactivity8.tempImageView.getContentDescription()));

@@ -25,10 +25,10 @@ class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is used directly as alpha, so it must stay within 0..255. For example, 128
         // gives a half-transparent fill of the stored background colour.
-        activity.styleTextView.setBackgroundColor(Color.argb(i, Color.red(activity.backgroundColor),
+        activity.styleTextView.setBackgroundColor(Color.argb(progress, Color.red(activity.backgroundColor),
                 Color.green(activity.backgroundColor), Color.blue(activity.backgroundColor)));
     }
 }

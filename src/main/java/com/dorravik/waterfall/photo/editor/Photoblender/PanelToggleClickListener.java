@@ -25,7 +25,7 @@ class PanelToggleClickListener implements View.OnClickListener {
             Blenderactivity8.buttonLayout.setVisibility(View.GONE);
             Blenderactivity8.stickerSelectable = true;
         }
-        // 4 is INVISIBLE, so the hint keeps its layout space.
-        Blenderactivity8.clickBackHint.setVisibility(4);
+        // INVISIBLE, not GONE, so the hint keeps its layout space.
+        Blenderactivity8.clickBackHint.setVisibility(View.INVISIBLE);
     }
 }

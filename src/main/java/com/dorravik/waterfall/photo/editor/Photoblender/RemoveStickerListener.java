@@ -23,8 +23,8 @@ class RemoveStickerListener implements View.OnClickListener {
             // The emptied wrapper stays in the hierarchy but no longer reacts to touches.
             relativeLayout.setOnTouchListener(null);
             Blenderactivity8.tempImageView = null;
-            Blenderactivity8.deleteButton.setVisibility(4);
-            Blenderactivity8.seekBarBackLayout.setVisibility(8);
+            Blenderactivity8.deleteButton.setVisibility(View.INVISIBLE);
+            Blenderactivity8.seekBarBackLayout.setVisibility(View.GONE);
             Blenderactivity8.controlsHidden = true;
         }
     }

@@ -1,6 +1,8 @@
 package com.dorravik.waterfall.photo.editor.Photoblender;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.view.View;
 
 /**
  * Clears the whole canvas: stickers, center image and background.
@@ -13,17 +15,16 @@ class ResetDialogOkListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {
-        // 8 is GONE; controlsHidden must stay true whenever the seek bar is hidden this way.
-        Blenderactivity8.seekBarBackLayout.setVisibility(8);
+        // controlsHidden must stay true whenever the seek bar is hidden this way.
+        Blenderactivity8.seekBarBackLayout.setVisibility(View.GONE);
         Blenderactivity8.controlsHidden = true;
-        Blenderactivity8.buttonLayout.setVisibility(8);
+        Blenderactivity8.buttonLayout.setVisibility(View.GONE);
         Blenderactivity8.stickerSelectable = true;
-        // 4 is INVISIBLE, so the delete button keeps its layout space.
-        Blenderactivity8.deleteButton.setVisibility(4);
+        // INVISIBLE, not GONE, so the delete button keeps its layout space.
+        Blenderactivity8.deleteButton.setVisibility(View.INVISIBLE);
         this.activity.stickerContainer.removeAllViews();
         Blenderactivity8.centerImageView.setImageBitmap(null);
-        // 0 is a fully transparent background.
-        this.activity.middleLayout.setBackgroundColor(0);
+        this.activity.middleLayout.setBackgroundColor(Color.TRANSPARENT);
         // Dropping the selection makes RemoveStickerListener a no-op until a new sticker is
         // selected.
         Blenderactivity8.tempImageView = null;

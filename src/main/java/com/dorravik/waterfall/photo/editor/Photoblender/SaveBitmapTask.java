@@ -84,8 +84,7 @@ public class SaveBitmapTask extends AsyncTask {
         if (this.saved) {
             Toast.makeText(this.context, "photo save in my creation", Toast.LENGTH_SHORT).show();
             PhotoApplication.imageSource = 2;
-            Intent intent = new Intent(this.context, Saveactivity1.class);
-            this.context.startActivity(intent);
+            this.context.startActivity(new Intent(this.context, Saveactivity1.class));
             this.activity.showInterstitialAd();
         } else {
             Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();
@@ -108,7 +107,7 @@ public class SaveBitmapTask extends AsyncTask {
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Asks the media scanner to index the file so it shows up in galleries.
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File outFile = new File(dirPath, PhotoApplication.savedFileName + ".png");
             intent.setData(Uri.fromFile(outFile));
             outFile.createNewFile();
@@ -135,25 +134,24 @@ public class SaveBitmapTask extends AsyncTask {
 
     // Crops the bitmap to the bounding box of its non-transparent pixels.
     private Bitmap cropToContent(Bitmap bitmap) {
-        // width and height are reused as the smallest opaque x and y; they start at the full size
-        // so any opaque pixel lowers them.
+        // minX and minY start at the full size so any opaque pixel lowers them.
         int maxX = 0;
         int maxY = 0;
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
+        int minX = bitmap.getWidth();
+        int minY = bitmap.getHeight();
         for (int x = 0; x < bitmap.getWidth(); x++) {
             for (int y = 0; y < bitmap.getHeight(); y++) {
                 // A pixel value of 0 is fully transparent black; any other value counts as
                 // content.
                 if (bitmap.getPixel(x, y) != 0) {
-                    if (height > y) {
-                        height = y;
+                    if (minY > y) {
+                        minY = y;
                     }
                     if (maxY < y) {
                         maxY = y;
                     }
-                    if (width > x) {
-                        width = x;
+                    if (minX > x) {
+                        minX = x;
                     }
                     if (maxX < x) {
                         maxX = x;
@@ -163,10 +161,10 @@ public class SaveBitmapTask extends AsyncTask {
         }
         // Example: opaque pixels from x=10..50 and y=20..80 give a crop at (10,20) of size 41 x
         // 61.
-        int cropWidth = maxX - width + 1;
-        int cropHeight = maxY - height + 1;
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
         // A fully transparent bitmap leaves the minimums above the maximums, so the sizes are
         // not positive and the bitmap is returned unchanged.
-        return (cropWidth <= 0 || cropHeight <= 0) ? bitmap : Bitmap.createBitmap(bitmap, width, height, cropWidth, cropHeight);
+        return (cropWidth <= 0 || cropHeight <= 0) ? bitmap : Bitmap.createBitmap(bitmap, minX, minY, cropWidth, cropHeight);
     }
 }

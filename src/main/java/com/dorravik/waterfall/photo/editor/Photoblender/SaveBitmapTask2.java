@@ -32,14 +32,14 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Integer, Void> {
     private boolean saved;
     private int width;
 
-    public SaveBitmapTask2(Blenderactivity9 activity, Context context, Bitmap mbitmap) {
+    public SaveBitmapTask2(Blenderactivity9 activity, Context context, Bitmap bitmap) {
         this.activity = activity;
         this.context = context;
         // Size is read once here; a zero width or height makes savePhoto skip saving, so saved
         // stays false and "Save Failed" is shown.
-        this.width = mbitmap.getWidth();
-        this.height = mbitmap.getHeight();
-        this.bitmap = mbitmap;
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        this.bitmap = bitmap;
     }
 
     @Override
@@ -65,45 +65,41 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Integer, Void> {
         if (this.width != 0 && this.height != 0) {
             // Cropping runs on the background thread because it reads every pixel one by one.
             this.bitmap = cropToContent(this.bitmap);
-            StringBuilder append = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_");
             // The name is app_name, "_" and the current time in milliseconds; saveBitmap reads it
             // back from PhotoApplication to name the file "<name>.png".
-            PhotoApplication.savedFileName = append.append(Calendar.getInstance().getTimeInMillis()).toString();
+            PhotoApplication.savedFileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = saveBitmap("", 100, this.bitmap);
         }
         return null;
     }
 
-    protected void showResult(Void voids) {
+    protected void showResult(Void result) {
         if (this.activity.cropView != null) {
             this.activity.cropView.dismiss();
         }
         if (this.saved) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, "photo save in my creation", 0).show();
+            Toast.makeText(this.context, "photo save in my creation", Toast.LENGTH_SHORT).show();
             PhotoApplication.imageSource = 2;
-            Intent mIntent = new Intent(this.context, Saveactivity1.class);
-            this.context.startActivity(mIntent);
+            this.context.startActivity(new Intent(this.context, Saveactivity1.class));
             this.activity.showInterstitialAd();
         } else {
-            Toast.makeText(this.context, "Save Failed", 0).show();
+            Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();
         }
-        super.onPostExecute(voids);
+        super.onPostExecute(result);
     }
 
     public boolean saveBitmap(String folder, int quality, Bitmap bmpBitmap) {
         // Target folder is <external storage>/DCIM/<app_name>/, created with its parents if
         // absent.
-        String str = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(this.activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString();
+        String dirPath = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/";
         try {
-            File dir2 = new File(str);
-            if (!dir2.exists()) {
-                dir2.mkdirs();
+            File dir = new File(dirPath);
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            StringBuilder append = new StringBuilder(String.valueOf(PhotoApplication.savedFileName)).append(".png");
-            File file = new File(str, append.toString());
+            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            File file = new File(dirPath, PhotoApplication.savedFileName + ".png");
             mediaScanIntent.setData(Uri.fromFile(file));
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file, true);
@@ -119,38 +115,36 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Integer, Void> {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return false;
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return false;
         }
     }
 
     // Crops the bitmap to the bounding box of its non-transparent pixels.
     private Bitmap cropToContent(Bitmap bmp) {
-        int i;
-        int i2;
         int imgHeight = bmp.getHeight();
         int imgWidth = bmp.getWidth();
         int smallX = imgWidth;
         int smallY = imgHeight;
         int largeX = 0;
         int largeY = 0;
-        for (i = 0; i < imgWidth; i++) {
-            for (i2 = 0; i2 < imgHeight; i2++) {
+        for (int x = 0; x < imgWidth; x++) {
+            for (int y = 0; y < imgHeight; y++) {
                 // Any non-zero pixel counts as content, including a fully transparent one whose
                 // colour bits are set.
-                if (bmp.getPixel(i, i2) != 0) {
-                    if (smallX > i) {
-                        smallX = i;
+                if (bmp.getPixel(x, y) != 0) {
+                    if (smallX > x) {
+                        smallX = x;
                     }
-                    if (largeX < i) {
-                        largeX = i;
+                    if (largeX < x) {
+                        largeX = x;
                     }
-                    if (smallY > i2) {
-                        smallY = i2;
+                    if (smallY > y) {
+                        smallY = y;
                     }
-                    if (largeY < i2) {
-                        largeY = i2;
+                    if (largeY < y) {
+                        largeY = y;
                     }
                 }
             }
@@ -158,14 +152,9 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Integer, Void> {
         // With no non-zero pixel, smallX stays imgWidth and largeX 0, so the width is negative and
         // the bitmap comes back uncropped.
         int newImgWidth = largeX - smallX + 1;
-        i2 = largeY - smallY + 1;
-        if (0 < newImgWidth) {
-            i = 0 < i2 ? 1 : 0;
-        } else {
-            i = 0;
-        }
-        if (i != 0) {
-            return Bitmap.createBitmap(bmp, smallX, smallY, newImgWidth, i2);
+        int newImgHeight = largeY - smallY + 1;
+        if (newImgWidth > 0 && newImgHeight > 0) {
+            return Bitmap.createBitmap(bmp, smallX, smallY, newImgWidth, newImgHeight);
         }
         return bmp;
     }

@@ -16,9 +16,9 @@ class SaveImageListener implements View.OnClickListener {
      * The controls are hidden before the snapshot is taken below.
      */
     public void onClick(View view) {
-        Blenderactivity8.seekBarBackLayout.setVisibility(8);
+        Blenderactivity8.seekBarBackLayout.setVisibility(View.GONE);
         Blenderactivity8.controlsHidden = true;
-        Blenderactivity8.buttonLayout.setVisibility(8);
+        Blenderactivity8.buttonLayout.setVisibility(View.GONE);
         Blenderactivity8.stickerSelectable = true;
         // The drawing cache exists only while enabled, so tempBitmap must be created inside this
         // window.

@@ -9,10 +9,10 @@ class ShadowColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener
         this.activity = blenderactivity8;
     }
 
-    public void onOk(AmbilWarnaDialog dialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Kept in shadowColor so ShadowAlphaSeekListener can reapply this RGB with its own alpha.
-        this.activity.shadowColor = i;
-        this.activity.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, i);
+        this.activity.shadowColor = color;
+        this.activity.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, color);
     }
 
     public void onCancel(AmbilWarnaDialog dialog) {

@@ -19,10 +19,10 @@ class ShadowColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListene
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int i) {
+    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
         // Stored so the shadow seek bar can reuse this RGB; radius and offset match the seek
         // bar's.
-        activity.shadowColor = i;
-        activity.styleTextView.setShadowLayer(0.01f, -3, 3, i);
+        activity.shadowColor = color;
+        activity.styleTextView.setShadowLayer(0.01f, -3, 3, color);
     }
 }

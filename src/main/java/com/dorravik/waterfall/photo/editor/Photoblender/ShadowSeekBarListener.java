@@ -25,10 +25,10 @@ class ShadowSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress becomes the shadow alpha (0..255). A radius of 0.01 with offset (-3, 3) gives a
         // nearly sharp shadow, placed left and down.
-        activity.styleTextView.setShadowLayer(0.01f, -3, 3, Color.argb(i,
+        activity.styleTextView.setShadowLayer(0.01f, -3, 3, Color.argb(progress,
                 Color.red(activity.shadowColor), Color.green(activity.shadowColor), Color.blue(activity.shadowColor)));
     }
 }

@@ -1,5 +1,6 @@
 package com.dorravik.waterfall.photo.editor.Photoblender;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -27,6 +28,6 @@ class ShowKeyboardClickListener implements View.OnClickListener {
         // toggleSoftInput(SHOW_FORCED, HIDE_IMPLICIT_ONLY) toggles the keyboard, so a second tap
         // can hide it again.
         this.activity.saveTextImageView.setBackgroundResource(R.drawable.btnslecotres);
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -30,7 +30,7 @@ class ShowKeyboardClickListener2 implements View.OnClickListener {
         activity.shadowIcon.setBackgroundResource(R.drawable.btnslecotres);
         activity.middleIcon.setBackgroundResource(R.drawable.btnslecotres);
         activity.saveIcon.setBackgroundResource(R.drawable.btnslecotres);
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
 }

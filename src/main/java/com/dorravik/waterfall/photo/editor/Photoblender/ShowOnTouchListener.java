@@ -18,13 +18,12 @@ class ShowOnTouchListener implements View.OnTouchListener {
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Returning true on down keeps
-            // the later events of the gesture coming to this listener.
-            case 0:
+            // Returning true on down keeps the later events of the gesture coming to this listener.
+            case MotionEvent.ACTION_DOWN:
                 this.activity.touchOverlay.setVisibility(View.VISIBLE);
                 return true;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.activity.touchOverlay.setVisibility(View.INVISIBLE);
                 return true;
             default:

@@ -26,12 +26,12 @@ class ShowStickerGridListener implements View.OnClickListener {
         this.activity.saveTextImageView.setBackgroundResource(R.drawable.btnslecotres);
         Blenderactivity8.hideKeyboard(this.activity, this.activity.textEditView);
         // Only colorGridView and backgroundLayout stay visible; the other panels are GONE.
-        this.activity.textGridView.setVisibility(8);
-        this.activity.paletteGridView.setVisibility(8);
-        this.activity.colorGridView.setVisibility(0);
-        this.activity.styleGridView.setVisibility(8);
-        this.activity.backgroundLayout.setVisibility(0);
-        this.activity.borderLayout.setVisibility(8);
+        this.activity.textGridView.setVisibility(View.GONE);
+        this.activity.paletteGridView.setVisibility(View.GONE);
+        this.activity.colorGridView.setVisibility(View.VISIBLE);
+        this.activity.styleGridView.setVisibility(View.GONE);
+        this.activity.backgroundLayout.setVisibility(View.VISIBLE);
+        this.activity.borderLayout.setVisibility(View.GONE);
         // A new ColorGridAdapter over textStyleItems replaces borderListAdapter on every click.
         // The activity is passed both as context and as the fourth argument.
         this.activity.borderListAdapter = new ColorGridAdapter(this.activity, R.layout.editorxml23, StickerAssets.textStyleItems, this.activity);

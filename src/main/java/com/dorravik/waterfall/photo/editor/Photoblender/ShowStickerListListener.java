@@ -26,12 +26,12 @@ class ShowStickerListListener implements View.OnClickListener {
         this.activity.saveTextImageView.setBackgroundResource(R.drawable.btnslecotres);
         Blenderactivity8.hideKeyboard(this.activity, this.activity.textEditView);
         // Only styleGridView and borderLayout stay visible; the other panels are GONE.
-        this.activity.textGridView.setVisibility(8);
-        this.activity.paletteGridView.setVisibility(8);
-        this.activity.colorGridView.setVisibility(8);
-        this.activity.styleGridView.setVisibility(0);
-        this.activity.backgroundLayout.setVisibility(8);
-        this.activity.borderLayout.setVisibility(0);
+        this.activity.textGridView.setVisibility(View.GONE);
+        this.activity.paletteGridView.setVisibility(View.GONE);
+        this.activity.colorGridView.setVisibility(View.GONE);
+        this.activity.styleGridView.setVisibility(View.VISIBLE);
+        this.activity.backgroundLayout.setVisibility(View.GONE);
+        this.activity.borderLayout.setVisibility(View.VISIBLE);
         // A new StyleGridAdapter over the same textStyleItems replaces backgroundListAdapter on
         // every click. The activity is passed both as context and as the fourth argument.
         this.activity.backgroundListAdapter = new StyleGridAdapter(this.activity, R.layout.editorxml23, StickerAssets.textStyleItems, this.activity);

@@ -17,8 +17,7 @@ class StartEraserResultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Blenderactivity8 blenderactivity = this.activity;
         // Request code 300 tells this launch apart from the one that uses 1.
-        blenderactivity.startActivityForResult(new Intent(blenderactivity, Eraserlibs7.class), 300);
+        this.activity.startActivityForResult(new Intent(this.activity, Eraserlibs7.class), 300);
     }
 }

@@ -12,8 +12,8 @@ class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     /**
      * The full ARGB int, including alpha, becomes the text color.
      */
-    public void onOk(AmbilWarnaDialog dialog, int i) {
-        this.activity.textEditView.setTextColor(i);
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        this.activity.textEditView.setTextColor(color);
     }
 
     /**

@@ -20,7 +20,7 @@ class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener 
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int i) {
-        activity.styleTextView.setTextColor(i);
+    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
+        activity.styleTextView.setTextColor(color);
     }
 }

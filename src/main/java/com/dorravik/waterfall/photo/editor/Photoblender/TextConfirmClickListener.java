@@ -23,7 +23,7 @@ class TextConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text only shows a toast and keeps the dialog open, so no blank sticker is added.
         if (activity.styleTextView.getText().toString().length() == 0) {
-            Toast.makeText(activity, "Please Add Text", 0).show();
+            Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             // Focus is dropped and the keyboard hidden before the capture, so the bitmap is taken
             // from the view in its unfocused state.

@@ -8,11 +8,11 @@ import android.view.View;
 class ActionListener{
     final Eraseracitiy3 activity;
 
-        ActionListener(Eraseracitiy3 activity2) {
-            this.activity = activity2;
+        ActionListener(Eraseracitiy3 activity) {
+            this.activity = activity;
         }
 
         void onAction() {
-            activity.toolPanelLayout.setVisibility(View.GONE);
+            activity.backgroundPanel.setVisibility(View.GONE);
         }
 }

@@ -8,8 +8,8 @@ import android.widget.SeekBar;
 class BrushSizeListener implements SeekBar.OnSeekBarChangeListener{
     final Eraseracitiy3 activity;
 
-        BrushSizeListener(Eraseracitiy3 activity2) {
-            this.activity = activity2;
+        BrushSizeListener(Eraseracitiy3 activity) {
+            this.activity = activity;
         }
 
         @Override

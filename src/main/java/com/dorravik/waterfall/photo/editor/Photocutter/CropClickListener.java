@@ -6,8 +6,8 @@ import android.view.View;
 class CropClickListener implements View.OnClickListener{
     final Eraseracitiy1 activity;
     
-        CropClickListener(Eraseracitiy1 activity2) {
-            this.activity = activity2;
+        CropClickListener(Eraseracitiy1 activity) {
+            this.activity = activity;
         }
 
         @Override

@@ -227,7 +227,7 @@ public class EraserView extends View {
 							|| Math.abs(Color.blue(c) - Color.blue(seed)) > tolerance) {
 						continue;
 					}
-					pixels[p] = 0;
+					pixels[p] = Color.TRANSPARENT;
 					int px = p % w;
 					int[] next = { px > 0 ? p - 1 : -1, px < w - 1 ? p + 1 : -1, p - w, p + w };
 					for (int n : next) {

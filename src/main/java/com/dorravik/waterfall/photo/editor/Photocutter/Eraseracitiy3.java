@@ -47,7 +47,7 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 	private ImageButton extractButton;
 	ImageButton undoButton;
 	ImageButton redoButton;
-	private ImageButton scaleButton;
+	private ImageButton saveButton;
 	private ImageButton backButton;
 	private ImageButton backgroundButton;
 	
@@ -56,29 +56,29 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 	private ImageButton eraseButton;
 	private ImageButton restoreButton;
 	private ImageButton zoomButton;
-	private ImageButton cropButton;
+	private ImageButton autoButton;
 	private RelativeLayout eraseLayout;
 	private RelativeLayout extractLayout;
 	private RelativeLayout restoreLayout;
 	private RelativeLayout zoomLayout;
 	private RelativeLayout zoomLayout2;
 	private RelativeLayout offsetLayout;
-	RelativeLayout toolPanelLayout;
-	private RelativeLayout cutoutLayout;
-	private RelativeLayout cutoutButtonLayout;
+	RelativeLayout backgroundPanel;
+	private RelativeLayout insideLayout;
+	private RelativeLayout outsideLayout;
 	private RelativeLayout colorLayout;
 	private RelativeLayout tipsLayout;
-	RelativeLayout toolPanel;
+	RelativeLayout insideOutsidePanel;
 	RelativeLayout upButtonLayout;
 	private RelativeLayout backgroundLayout1;
 	RelativeLayout backgroundLayout2;
 	RelativeLayout backgroundLayout3;
-	RelativeLayout backgroundLayout4;
+	RelativeLayout upArrowLayout;
 	private LinearLayout introLayout;
 	private LinearLayout brushOptionsLayout;
 	private LinearLayout autoOptionsLayout;
 	private LinearLayout extractOptionsLayout;
-	private RelativeLayout addLayout;
+	private RelativeLayout closeMenuLayout;
 	
 	private RelativeLayout introLayout1;
 	private RelativeLayout introLayout2;
@@ -91,13 +91,13 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 	private TextView toolTitleView;
 	
 	private SeekBar toleranceSeekBar;
-	private SeekBar thresholdSeekBar;
+	private SeekBar brushSizeSeekBar;
 	private SeekBar offsetSeekBar;
 	private SeekBar autoOffsetSeekBar;
 	private SeekBar extractSeekBar;
 	private RelativeLayout canvasLayout;
 	private ImageView overlayView;
-	ImageView previewImage;
+	ImageView backgroundImage;
 	Bitmap sourceBitmap = null;
 	private AdView adView;
 	/**
@@ -135,7 +135,6 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		}
 		else
 		{
-			// No network: collapse the ad view
 			adView = (AdView) this.findViewById(R.id.mainLayout1);
 			// With no network, no ad is requested and the ad view keeps no height.
 			adView.getLayoutParams().height=0;
@@ -174,13 +173,11 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 
 		DisplayMetrics metrics = new DisplayMetrics();
 	    getWindowManager().getDefaultDisplay().getMetrics(metrics);
-	    int displayWidth = metrics.widthPixels;
-	    int displayHeight = metrics.heightPixels;
-	    screenWidth=displayWidth;
+	    screenWidth=metrics.widthPixels;
 	    
 	    // 120dp is reserved for the bars above and below the canvas. For example, 1920px at
 	    // density 3 leaves 1920 - 360 = 1560.
-	    canvasHeight = ((displayHeight) - BitmapUtils.dpToPx(Eraseracitiy3.this, 120));
+	    canvasHeight = metrics.heightPixels - BitmapUtils.dpToPx(Eraseracitiy3.this, 120);
 		
 		// sampleSize is static and outlives the activity, so it is reset for each new instance.
 		sampleSize = 1;
@@ -194,7 +191,7 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 	
 	private void bindViews() {
 		
-		toolPanelLayout=(RelativeLayout)findViewById(R.id.pngviewsnams);
+		backgroundPanel=(RelativeLayout)findViewById(R.id.pngviewsnams);
 		colorLayout = (RelativeLayout)findViewById(R.id.colomanuals);
 		backgroundLayout1=(RelativeLayout)findViewById(R.id.relaimgviess);
 		offsetLayout = (RelativeLayout)findViewById(R.id.relativelsoos);
@@ -205,8 +202,8 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		introLayout1 = (RelativeLayout)findViewById(R.id.serelintro);
 		introLayout2 = (RelativeLayout)findViewById(R.id.secrelintro);
 		
-		toolPanel=(RelativeLayout)findViewById(R.id.relloscinsiderels);
-		backgroundLayout4=(RelativeLayout)findViewById(R.id.setrelofsets);
+		insideOutsidePanel=(RelativeLayout)findViewById(R.id.relloscinsiderels);
+		upArrowLayout=(RelativeLayout)findViewById(R.id.setrelofsets);
 		eraseLayout = (RelativeLayout)findViewById(R.id.realtivsis);
 		restoreLayout = (RelativeLayout)findViewById(R.id.secorestis);
 		extractLayout = (RelativeLayout)findViewById(R.id.serealtivis);
@@ -218,8 +215,8 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		autoOptionsLayout = (LinearLayout)findViewById(R.id.offsetvis);
 		brushOptionsLayout = (LinearLayout)findViewById(R.id.linoffsetbas);
 		extractOptionsLayout = (LinearLayout)findViewById(R.id.loctuinsides);
-		cutoutLayout = (RelativeLayout)findViewById(R.id.layotucuts);
-		cutoutButtonLayout = (RelativeLayout)findViewById(R.id.cuoustideins);
+		insideLayout = (RelativeLayout)findViewById(R.id.layotucuts);
+		outsideLayout = (RelativeLayout)findViewById(R.id.cuoustideins);
 		
 		
 		
@@ -231,9 +228,9 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		upButton = (ImageButton)findViewById(R.id.btnups);
 		upButtonLayout = (RelativeLayout)findViewById(R.id.relativupbuttons);
 		backgroundLayout2=(RelativeLayout)findViewById(R.id.relabtirelaitvs);
-		addLayout = (RelativeLayout)findViewById(R.id.addorelatvies);
+		closeMenuLayout = (RelativeLayout)findViewById(R.id.addorelatvies);
 		
-		cropButton = (ImageButton)findViewById(R.id.imgbtnauto);
+		autoButton = (ImageButton)findViewById(R.id.imgbtnauto);
 		eraseButton = (ImageButton)findViewById(R.id.eraseitms);
 		restoreButton = (ImageButton)findViewById(R.id.restoreimgview);
 		extractButton = (ImageButton)findViewById(R.id.btnlasotrelatic);
@@ -241,7 +238,7 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		
 		
 		backButton=(ImageButton)findViewById(R.id.backbutonsd);
-		scaleButton =(ImageButton)findViewById(R.id.scdimgbtns);
+		saveButton =(ImageButton)findViewById(R.id.scdimgbtns);
 		backgroundButton=(ImageButton)findViewById(R.id.btnbgorunds);
 		backgroundLayout3=(RelativeLayout)findViewById(R.id.svereslite);
 		
@@ -252,25 +249,25 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		backgroundButton5=(ImageButton)findViewById(R.id.bagroundbtns5);
 		backgroundButton6=(ImageButton)findViewById(R.id.bagroundbtns6);
 		
-		previewImage=(ImageView)findViewById(R.id.imgteps);
+		backgroundImage=(ImageView)findViewById(R.id.imgteps);
 		
 		undoLabel = (TextView)findViewById(R.id.textundoreivies);
 		redoLabel = (TextView)findViewById(R.id.txtredos);
 		
 
 		upButton.setOnClickListener(this);
-		addLayout.setOnClickListener(this);
+		closeMenuLayout.setOnClickListener(this);
 		backButton.setOnClickListener(this);
 		undoButton.setOnClickListener(this);
 		redoButton.setOnClickListener(this);
 		
 		
-		// Undo and redo start disabled. No click handler here enables them.
+		// Undo and redo start disabled; UndoRedoListener enables them once there is a step to take.
 		undoButton.setEnabled(false);
 		redoButton.setEnabled(false);
 		
 		
-		scaleButton.setOnClickListener(this);
+		saveButton.setOnClickListener(this);
 		backgroundButton.setOnClickListener(this);
 		
 		
@@ -282,13 +279,13 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		backgroundButton6.setOnClickListener(this);
 		
 		eraseButton.setOnClickListener(this);
-		cropButton.setOnClickListener(this);
+		autoButton.setOnClickListener(this);
 		extractButton.setOnClickListener(this);
 		restoreButton.setOnClickListener(this);
 		zoomButton.setOnClickListener(this);
 		
-		cutoutLayout.setOnClickListener(this);
-		cutoutButtonLayout.setOnClickListener(this);
+		insideLayout.setOnClickListener(this);
+		outsideLayout.setOnClickListener(this);
 		
 		
 		// toolViews and toolOverlays are parallel: index i in each belongs to the same tool, and
@@ -302,12 +299,12 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		toolViews[5] = findViewById(R.id.relsveoute);
 		
 		toolOverlays = new View[6];
-		toolOverlays[0] = (View)findViewById(R.id.layoutnbsn);
-		toolOverlays[1] = (View)findViewById(R.id.mamuraltvis);
-		toolOverlays[2] = (View)findViewById(R.id.restorerelatis);
-		toolOverlays[3] = (View)findViewById(R.id.laosbtnsrels);
-		toolOverlays[4] = (View)findViewById(R.id.zommlayotus);
-		toolOverlays[5] = (View)findViewById(R.id.svdlayotus);
+		toolOverlays[0] = findViewById(R.id.layoutnbsn);
+		toolOverlays[1] = findViewById(R.id.mamuraltvis);
+		toolOverlays[2] = findViewById(R.id.restorerelatis);
+		toolOverlays[3] = findViewById(R.id.laosbtnsrels);
+		toolOverlays[4] = findViewById(R.id.zommlayotus);
+		toolOverlays[5] = findViewById(R.id.svdlayotus);
 		
 		
 
@@ -323,8 +320,8 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		toleranceSeekBar = (SeekBar)findViewById(R.id.skviews);
 		toleranceSeekBar.setOnSeekBarChangeListener(new ToleranceSeekListener(Eraseracitiy3.this));
 		
-		thresholdSeekBar = (SeekBar)findViewById(R.id.skbarvies);
-		thresholdSeekBar.setOnSeekBarChangeListener(new BrushSizeListener(Eraseracitiy3.this));
+		brushSizeSeekBar = (SeekBar)findViewById(R.id.skbarvies);
+		brushSizeSeekBar.setOnSeekBarChangeListener(new BrushSizeListener(Eraseracitiy3.this));
 		
 	}
 
@@ -347,7 +344,7 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		case R.id.realtivsis:
 		case R.id.mamuraltvis:
 			
-			this.toolPanelLayout.setVisibility(View.GONE);
+			this.backgroundPanel.setVisibility(View.GONE);
 			selectTool(R.id.relaeraseview);
 			eraserView.setTouchEnabled(true);
 			// Every drawing tool clears the canvas touch listener so touches reach eraserView.
@@ -368,7 +365,7 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		case R.id.byrlinsd:
 		case R.id.layoutnbsn:
 			
-			this.toolPanelLayout.setVisibility(View.GONE);
+			this.backgroundPanel.setVisibility(View.GONE);
 			selectTool(R.id.autolplaylinms);
 			eraserView.setTouchEnabled(true);
 			canvasLayout.setOnTouchListener(null);
@@ -385,36 +382,36 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		case R.id.bagroundbtns1:
 			// The old bitmap is released from the view before the next background is decoded at
 			// screenWidth x canvasHeight.
-			previewImage.setImageBitmap(null);
-			previewImage.setImageBitmap(BitmapUtils.decodeScaledResource(Eraseracitiy3.this, R.drawable.transparntremove_buttons2, screenWidth, canvasHeight));
+			backgroundImage.setImageBitmap(null);
+			backgroundImage.setImageBitmap(BitmapUtils.decodeScaledResource(Eraseracitiy3.this, R.drawable.transparntremove_buttons2, screenWidth, canvasHeight));
 			break;
 		case R.id.bagroundbtns2:
-			previewImage.setImageBitmap(null);
-			previewImage.setImageBitmap(BitmapUtils.decodeScaledResource(Eraseracitiy3.this, R.drawable.transpertnremove_buttons3, screenWidth, canvasHeight));
+			backgroundImage.setImageBitmap(null);
+			backgroundImage.setImageBitmap(BitmapUtils.decodeScaledResource(Eraseracitiy3.this, R.drawable.transpertnremove_buttons3, screenWidth, canvasHeight));
 			break;
 		case R.id.bagroundbtns3:
-			previewImage.setImageBitmap(null);
-			previewImage.setImageBitmap(BitmapUtils.decodeScaledResource(Eraseracitiy3.this, R.drawable.tansprantremove_buttons4, screenWidth, canvasHeight));
+			backgroundImage.setImageBitmap(null);
+			backgroundImage.setImageBitmap(BitmapUtils.decodeScaledResource(Eraseracitiy3.this, R.drawable.tansprantremove_buttons4, screenWidth, canvasHeight));
 			break;
 		case R.id.bagroundbtns4:
-			previewImage.setImageBitmap(null);
-			previewImage.setImageBitmap(BitmapUtils.decodeScaledResource(Eraseracitiy3.this, R.drawable.transpnetremove_buttons5, screenWidth, canvasHeight));
+			backgroundImage.setImageBitmap(null);
+			backgroundImage.setImageBitmap(BitmapUtils.decodeScaledResource(Eraseracitiy3.this, R.drawable.transpnetremove_buttons5, screenWidth, canvasHeight));
 			break;
 		case R.id.bagroundbtns5:
-			previewImage.setImageBitmap(null);
-			previewImage.setImageBitmap(BitmapUtils.decodeScaledResource(Eraseracitiy3.this, R.drawable.transpertnremove_buttons6, screenWidth, canvasHeight));
+			backgroundImage.setImageBitmap(null);
+			backgroundImage.setImageBitmap(BitmapUtils.decodeScaledResource(Eraseracitiy3.this, R.drawable.transpertnremove_buttons6, screenWidth, canvasHeight));
 			backgroundButton.setBackgroundResource(R.drawable.transperntremove_buttons1);
 			break;
 		case R.id.bagroundbtns6:
-			previewImage.setImageBitmap(null);
-			previewImage.setImageBitmap(BitmapUtils.decodeScaledResource(Eraseracitiy3.this, R.drawable.transperntremove_buttons1, screenWidth, canvasHeight));
+			backgroundImage.setImageBitmap(null);
+			backgroundImage.setImageBitmap(BitmapUtils.decodeScaledResource(Eraseracitiy3.this, R.drawable.transperntremove_buttons1, screenWidth, canvasHeight));
 			break;
 			
 		case R.id.restorerelatis:
 		case R.id.secorestis:
 		case R.id.restoreimgview:
 			
-			this.toolPanelLayout.setVisibility(View.GONE);
+			this.backgroundPanel.setVisibility(View.GONE);
 			selectTool(R.id.restorelative);
 			eraserView.setTouchEnabled(true);
 			canvasLayout.setOnTouchListener(null);
@@ -429,8 +426,8 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		case R.id.serealtivis:
 		case R.id.btnlasotrelatic:
 			
-			this.toolPanelLayout.setVisibility(View.GONE);
-			toolPanel.setVisibility(View.VISIBLE);
+			this.backgroundPanel.setVisibility(View.GONE);
+			insideOutsidePanel.setVisibility(View.VISIBLE);
 			
 			selectTool(R.id.relalaoslviews);
 			eraserView.setTouchEnabled(true);
@@ -445,10 +442,9 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		case R.id.zoosecrelativs:
 		case R.id.imrezoomer:
 			
-			this.toolPanelLayout.setVisibility(View.GONE);
+			this.backgroundPanel.setVisibility(View.GONE);
 			eraserView.setTouchEnabled(false);
-			ZoomTouchListener zListener = new ZoomTouchListener();
-			canvasLayout.setOnTouchListener(zListener);
+			canvasLayout.setOnTouchListener(new ZoomTouchListener());
 			selectTool(R.id.zommrelatis);
 			eraserView.setMode(0);
 			eraserView.invalidate();
@@ -461,20 +457,20 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 			
 		case R.id.cuoustideins:
 			
-			this.toolPanelLayout.setVisibility(View.GONE);
-			toolPanel.setVisibility(View.VISIBLE);
+			this.backgroundPanel.setVisibility(View.GONE);
+			insideOutsidePanel.setVisibility(View.VISIBLE);
 			eraserView.setCutInside(false);
-			cutoutLayout.clearAnimation();
-			cutoutButtonLayout.clearAnimation();
+			insideLayout.clearAnimation();
+			outsideLayout.clearAnimation();
 			break;
 
 		case R.id.layotucuts:
 			
-			this.toolPanelLayout.setVisibility(View.GONE);
-			toolPanel.setVisibility(View.VISIBLE);
+			this.backgroundPanel.setVisibility(View.GONE);
+			insideOutsidePanel.setVisibility(View.VISIBLE);
 			eraserView.setCutInside(true);
-			cutoutLayout.clearAnimation();
-			cutoutButtonLayout.clearAnimation();
+			insideLayout.clearAnimation();
+			outsideLayout.clearAnimation();
 			break;
 			
 		case R.id.backbutonsd:
@@ -486,7 +482,7 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		case R.id.svdlayotus:
 		case R.id.svereslite:
 			
-			this.toolPanelLayout.setVisibility(View.GONE);
+			this.backgroundPanel.setVisibility(View.GONE);
 			eraserView.setTouchEnabled(false);
 			selectTool(R.id.relsveoute);
 			eraserView.setMode(0);
@@ -540,58 +536,56 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		case R.id.btnbgorunds:
 			
 			brushOptionsLayout.setVisibility(View.GONE);
-			toolPanel.setVisibility(View.GONE);
+			insideOutsidePanel.setVisibility(View.GONE);
 			autoOptionsLayout.setVisibility(View.GONE);
 
 			
 			// This toggles the background panel and first hides the other option panels, so only
 			// one panel is open at a time.
-			if(this.toolPanelLayout.getVisibility()==View.GONE){
-				this.toolPanelLayout.setVisibility(View.VISIBLE);
+			if(this.backgroundPanel.getVisibility()==View.GONE){
+				this.backgroundPanel.setVisibility(View.VISIBLE);
 			}
-			else if(this.toolPanelLayout.getVisibility()==View.VISIBLE)
+			else if(this.backgroundPanel.getVisibility()==View.VISIBLE)
 			{
-				this.toolPanelLayout.setVisibility(View.GONE);
+				this.backgroundPanel.setVisibility(View.GONE);
 			}
 			break;
 		case R.id.imgviewundos:
-			toolPanelLayout.setVisibility(View.GONE);
+			backgroundPanel.setVisibility(View.GONE);
 			
 			// The dialog cannot be cancelled and the work runs off the UI thread. It stays up
 			// until something dismisses it.
-			ProgressDialog progressDialog= new ProgressDialog(Eraseracitiy3.this, 2);
+			ProgressDialog progressDialog= new ProgressDialog(Eraseracitiy3.this, AlertDialog.THEME_HOLO_DARK);
 			progressDialog.setTitle("Please Wait");
 			progressDialog.setMessage("Undoing...");
 			progressDialog.setIndeterminate(false);
 			progressDialog.setCancelable(false);
 			progressDialog.show();
-			progressDialog.setCancelable(false);
 			new Thread(new UndoTask(Eraseracitiy3.this, progressDialog)).start();
 		
 			break;
 
 		case R.id.btnredos:
 			
-			toolPanelLayout.setVisibility(View.GONE);
+			backgroundPanel.setVisibility(View.GONE);
 			
-			progressDialog= new ProgressDialog(Eraseracitiy3.this, 2);
+			progressDialog= new ProgressDialog(Eraseracitiy3.this, AlertDialog.THEME_HOLO_DARK);
 			progressDialog.setTitle("Please Wait");
 			progressDialog.setMessage("Redoing...");
 			progressDialog.setIndeterminate(false);
 			progressDialog.setCancelable(false);
 			progressDialog.show();
-			progressDialog.setCancelable(false);
 			new Thread(new RedoTask(Eraseracitiy3.this, progressDialog)).start();
 			
 			break;
 		
 		case R.id.btnups:
-			this.toolPanelLayout.setVisibility(View.GONE);
+			this.backgroundPanel.setVisibility(View.GONE);
 			toggleUpButtons(true);
 			break;
 			
 		case R.id.addorelatvies:
-			this.toolPanelLayout.setVisibility(View.GONE);
+			this.backgroundPanel.setVisibility(View.GONE);
 			toggleUpButtons(false);
 			break;
 
@@ -634,13 +628,13 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		// This shows the buttons only if they are hidden and hides them only if visible, so
 		// repeated calls do not restart an animation.
 		if(isUp){
-			if(upButtonLayout.getVisibility()!=RelativeLayout.VISIBLE){
-				upButtonLayout.setVisibility(RelativeLayout.VISIBLE);
+			if(upButtonLayout.getVisibility()!=View.VISIBLE){
+				upButtonLayout.setVisibility(View.VISIBLE);
 				upButtonLayout.startAnimation(slideUpAnimation2);
 				slideUpAnimation2.setAnimationListener(new OptionsShowListener(Eraseracitiy3.this));
 			}
 		}else{
-			if(upButtonLayout.getVisibility()==RelativeLayout.VISIBLE){
+			if(upButtonLayout.getVisibility()==View.VISIBLE){
 				upButtonLayout.startAnimation(slideDownAnimation);
 				slideDownAnimation.setAnimationListener(new OptionsHideListener(Eraseracitiy3.this));
 			}
@@ -652,13 +646,12 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		// This stays false until the load completes elsewhere.
 		picLoaded = false;
 		
-		ProgressDialog progressDialog= new ProgressDialog(Eraseracitiy3.this, 2);
+		ProgressDialog progressDialog= new ProgressDialog(Eraseracitiy3.this, AlertDialog.THEME_HOLO_DARK);
 		progressDialog.setTitle("Please Wait");
 		progressDialog.setMessage("Loading Picture...");
 		progressDialog.setIndeterminate(false);
 		progressDialog.setCancelable(false);
 		progressDialog.show();
-		progressDialog.setCancelable(false);
 		
 		
 		new Thread(new PictureLoadTask(Eraseracitiy3.this, progressDialog)).start();
@@ -682,7 +675,7 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		// offset of 75 under that mapping.
 		offsetSeekBar.setProgress(225);
 		toleranceSeekBar.setProgress(18);
-		thresholdSeekBar.setProgress(20);
+		brushSizeSeekBar.setProgress(20);
 		
 		RelativeLayout mainLayout = (RelativeLayout)findViewById(R.id.mainpaitnes);
 		RelativeLayout.LayoutParams mainLayoutParams = (RelativeLayout.LayoutParams) mainLayout.getLayoutParams();
@@ -711,19 +704,19 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 	}
 
 
-	public void updateViewOnUi(TextView tv, int textState, final ImageView v, final int imgRes, final boolean status){
+	public void updateViewOnUi(TextView tv, int textColor, final ImageView v, final int imgRes, final boolean enabled){
 
-		runOnUiThread(new ViewUpdateTask(Eraseracitiy3.this, v, imgRes, status, tv, textState));
+		runOnUiThread(new ViewUpdateTask(Eraseracitiy3.this, v, imgRes, enabled, tv, textColor));
 	}
 
 	public Bitmap buildPreview(final Bitmap source){
 
-		final Paint eraserPaint = new Paint();
+		final Paint tintPaint = new Paint();
 		
-		eraserPaint.setColor(0xFF00FF00);
+		tintPaint.setColor(Color.GREEN);
 
 		// An alpha of 80 out of 255 (about 31%) lets the image show through the green tint.
-		eraserPaint.setAlpha(80);
+		tintPaint.setAlpha(80);
 
 		// This 42dp padding must equal the padding removed in the save path. Otherwise the crop
 		// there no longer lines up with the image.
@@ -739,7 +732,7 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 		canvas.drawColor(Color.TRANSPARENT);
 		canvas.drawBitmap(maskBitmap, padding, padding, null);
 		canvas.drawRect(padding, padding, maskWidth + padding, maskHeight + padding,
-				eraserPaint);
+				tintPaint);
 		
 		// Scaled to the same screenWidth x canvasHeight area as the background previews, so the
 		// overlay and the editor cover the same region.
@@ -751,14 +744,12 @@ public class Eraseracitiy3 extends Activity implements View.OnClickListener{
 
 		for(int i=0; i<toolViews.length; i++){
 			if(toolViews[i].getId() == toolId){
-			((RelativeLayout) toolViews[i]).
-				setBackgroundResource(R.drawable.erasecropselctore);
+			toolViews[i].setBackgroundResource(R.drawable.erasecropselctore);
 			toolOverlays[i].setBackgroundResource(R.drawable.erasecropselctore);
 			
 			}else{
-				((RelativeLayout) toolViews[i]).
-				setBackgroundResource(R.drawable.erasercrop);
-				toolOverlays[i].setBackgroundColor(0);
+				toolViews[i].setBackgroundResource(R.drawable.erasercrop);
+				toolOverlays[i].setBackgroundColor(Color.TRANSPARENT);
 			}
 		}
 		

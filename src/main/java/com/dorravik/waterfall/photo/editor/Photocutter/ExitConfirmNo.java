@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class ExitConfirmNo implements DialogInterface.OnClickListener{
     final Eraseracitiy3 activity;
 
-        ExitConfirmNo(Eraseracitiy3 activity2) {
-            this.activity = activity2;
+        ExitConfirmNo(Eraseracitiy3 activity) {
+            this.activity = activity;
         }
 
         @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class ExitConfirmYes implements DialogInterface.OnClickListener{
     final Eraseracitiy3 activity;
 
-        ExitConfirmYes(Eraseracitiy3 activity2) {
-            this.activity = activity2;
+        ExitConfirmYes(Eraseracitiy3 activity) {
+            this.activity = activity;
         }
 
         @Override

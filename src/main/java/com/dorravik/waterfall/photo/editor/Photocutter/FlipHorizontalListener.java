@@ -7,8 +7,8 @@ import android.view.View;
 class FlipHorizontalListener implements View.OnClickListener {
 final Eraseracitiy1 activity;
     
-    FlipHorizontalListener(Eraseracitiy1 activity2) {
-        this.activity = activity2;
+    FlipHorizontalListener(Eraseracitiy1 activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 class FlipVerticalListener  implements View.OnClickListener{
     final Eraseracitiy1 activity;
     
-        FlipVerticalListener(Eraseracitiy1 activity2) {
-            this.activity = activity2;
+        FlipVerticalListener(Eraseracitiy1 activity) {
+            this.activity = activity;
         }
 
         @Override

@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 class HideAnimationListener implements Animation.AnimationListener{
 final Eraseracitiy4 activity;
     
-    HideAnimationListener(Eraseracitiy4 activity2) {
-        this.activity = activity2;
+    HideAnimationListener(Eraseracitiy4 activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class LoadDismissListener implements DialogInterface.OnDismissListener{
     final Eraseracitiy3 activity;
 
-        LoadDismissListener(Eraseracitiy3 activity2) {
-            this.activity = activity2;
+        LoadDismissListener(Eraseracitiy3 activity) {
+            this.activity = activity;
         }
 
         @Override

@@ -9,8 +9,8 @@ import android.view.animation.Animation;
 class OptionsHideListener implements Animation.AnimationListener{
     final Eraseracitiy3 activity;
 
-    OptionsHideListener(Eraseracitiy3 activity2) {
-        this.activity = activity2;
+    OptionsHideListener(Eraseracitiy3 activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -24,6 +24,6 @@ class OptionsHideListener implements Animation.AnimationListener{
     @Override
     public void onAnimationEnd(Animation animation) {
     	activity.upButtonLayout.setVisibility(View.GONE);
-    	activity.backgroundLayout4.setVisibility(View.VISIBLE);
+    	activity.upArrowLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -9,8 +9,8 @@ import android.view.animation.Animation;
 class OptionsShowListener implements Animation.AnimationListener{
     final Eraseracitiy3 activity;
 
-    OptionsShowListener(Eraseracitiy3 activity2) {
-        this.activity = activity2;
+    OptionsShowListener(Eraseracitiy3 activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -23,6 +23,6 @@ class OptionsShowListener implements Animation.AnimationListener{
 
     @Override
     public void onAnimationEnd(Animation animation) {
-    	activity.backgroundLayout4.setVisibility(View.GONE);
+    	activity.upArrowLayout.setVisibility(View.GONE);
     }
 }

@@ -6,8 +6,8 @@ package com.dorravik.waterfall.photo.editor.Photocutter;
 class PhotoDelayTask implements Runnable{
     final Eraseracitiy3 activity;
 
-        PhotoDelayTask(Eraseracitiy3 activity2) {
-            this.activity = activity2;
+        PhotoDelayTask(Eraseracitiy3 activity) {
+            this.activity = activity;
         }
 
         @Override

@@ -15,8 +15,8 @@ class PictureLoadTask implements Runnable{
     final Eraseracitiy3 activity;
     private final ProgressDialog progressDialog;
 
-        PictureLoadTask(Eraseracitiy3 activity2, ProgressDialog progressDialog) {
-            this.activity = activity2;
+        PictureLoadTask(Eraseracitiy3 activity, ProgressDialog progressDialog) {
+            this.activity = activity;
             this.progressDialog = progressDialog;
         }
 

@@ -9,8 +9,8 @@ class RedoTask implements Runnable{
     final Eraseracitiy3 activity;
     private final ProgressDialog progressDialog;
 
-        RedoTask(Eraseracitiy3 activity2, ProgressDialog progressDialog) {
-            this.activity = activity2;
+        RedoTask(Eraseracitiy3 activity, ProgressDialog progressDialog) {
+            this.activity = activity;
             this.progressDialog = progressDialog;
         }
 

@@ -8,8 +8,8 @@ import android.widget.SeekBar;
 class SeekBarListener implements SeekBar.OnSeekBarChangeListener{
     final Eraseracitiy3 activity;
 
-        SeekBarListener(Eraseracitiy3 activity2) {
-            this.activity = activity2;
+        SeekBarListener(Eraseracitiy3 activity) {
+            this.activity = activity;
         }
 
         @Override

@@ -8,8 +8,8 @@ import android.widget.SeekBar;
 class ThresholdSeekListener implements SeekBar.OnSeekBarChangeListener{
     final Eraseracitiy4 activity;
     
-        ThresholdSeekListener(Eraseracitiy4 activity2) {
-            this.activity = activity2;  
+        ThresholdSeekListener(Eraseracitiy4 activity) {
+            this.activity = activity;  
         }
         
         @Override

@@ -8,8 +8,8 @@ import android.widget.SeekBar;
 class ToleranceSeekListener implements SeekBar.OnSeekBarChangeListener{
     final Eraseracitiy3 activity;
 
-        ToleranceSeekListener(Eraseracitiy3 activity2) {
-            this.activity = activity2;
+        ToleranceSeekListener(Eraseracitiy3 activity) {
+            this.activity = activity;
         }
 
         @Override

@@ -10,8 +10,8 @@ import com.dorravik.waterfall.photo.editor.R;
 class UndoRedoListener{
     final Eraseracitiy3 activity;
 
-        UndoRedoListener(Eraseracitiy3 activity2) {
-            this.activity = activity2;
+        UndoRedoListener(Eraseracitiy3 activity) {
+            this.activity = activity;
         }
 
         /** Called by EraserView, on any thread, with how many steps can be undone and redone. */

@@ -9,8 +9,8 @@ class UndoTask implements Runnable{
     final Eraseracitiy3 activity;
     private final ProgressDialog progressDialog;
 
-        UndoTask(Eraseracitiy3 activity2, ProgressDialog progressDialog) {
-            this.activity = activity2;
+        UndoTask(Eraseracitiy3 activity, ProgressDialog progressDialog) {
+            this.activity = activity;
             this.progressDialog = progressDialog;
         }
 

@@ -10,23 +10,23 @@ class ViewUpdateTask implements Runnable{
     final Eraseracitiy3 activity;
     private final ImageView view;
     private final int imgRes;
-    private final boolean status;
+    private final boolean enabled;
     private final TextView textView;
-    private final int textState;
+    private final int textColor;
 
-        ViewUpdateTask(Eraseracitiy3 activity2, ImageView view, int imgRes, boolean status, TextView textView, int textState) {
-            this.activity = activity2;
+        ViewUpdateTask(Eraseracitiy3 activity, ImageView view, int imgRes, boolean enabled, TextView textView, int textColor) {
+            this.activity = activity;
             this.view = view;
             this.imgRes = imgRes;
-            this.status = status;
+            this.enabled = enabled;
             this.textView = textView;
-            this.textState = textState;
+            this.textColor = textColor;
         }
 
         @Override
         public void run() {
             view.setImageResource(imgRes);
-            view.setEnabled(status);
-            textView.setTextColor(textState);
+            view.setEnabled(enabled);
+            textView.setTextColor(textColor);
         }
 }
