@@ -26,18 +26,18 @@ class AlignToggleClickListener implements View.OnClickListener {
         this.activity.shadowImageView.setBackgroundResource(R.drawable.btnslecotres);
         this.activity.middleImageView.setBackgroundResource(R.color.clrcod11);
         this.activity.saveTextImageView.setBackgroundResource(R.drawable.btnslecotres);
-        // Any value of defaultMode other than 1, 2 or 3 matches no branch, so the click only
+        // Any value of alignmentMode other than 1, 2 or 3 matches no branch, so the click only
         // resets the tab backgrounds.
-        if (this.activity.defaultMode == 1) {
-            this.activity.defaultMode = 2;
+        if (this.activity.alignmentMode == 1) {
+            this.activity.alignmentMode = 2;
             this.activity.textEditView.setGravity(Gravity.LEFT);
             this.activity.middleImageView.setImageResource(R.drawable.align_left);
-        } else if (this.activity.defaultMode == 2) {
-            this.activity.defaultMode = 3;
+        } else if (this.activity.alignmentMode == 2) {
+            this.activity.alignmentMode = 3;
             this.activity.textEditView.setGravity(Gravity.RIGHT);
             this.activity.middleImageView.setImageResource(R.drawable.align_right);
-        } else if (this.activity.defaultMode == 3) {
-            this.activity.defaultMode = 1;
+        } else if (this.activity.alignmentMode == 3) {
+            this.activity.alignmentMode = 1;
             this.activity.textEditView.setGravity(Gravity.CENTER);
             this.activity.middleImageView.setImageResource(R.drawable.align_center);
         }

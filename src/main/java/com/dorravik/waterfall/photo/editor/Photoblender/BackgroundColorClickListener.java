@@ -16,8 +16,8 @@ class BackgroundColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // selectedIndex is the initial colour, so the dialog reopens on the last colour that was
+        // canvasColor is the initial colour, so the dialog reopens on the last colour that was
         // picked.
-        new AmbilWarnaDialog(this.activity, this.activity.selectedIndex, new BackgroundColorPickedListener(this)).show();
+        new AmbilWarnaDialog(this.activity, this.activity.canvasColor, new BackgroundColorPickedListener(this)).show();
     }
 }

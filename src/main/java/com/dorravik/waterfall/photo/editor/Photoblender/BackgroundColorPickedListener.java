@@ -18,9 +18,9 @@ class BackgroundColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaList
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // Stored in selectedIndex as well, so the next picker opens on this colour.
+        // Stored in canvasColor as well, so the next picker opens on this colour.
         this.parent.activity.middleLayout.setBackgroundColor(color);
-        this.parent.activity.selectedIndex = color;
+        this.parent.activity.canvasColor = color;
         // The coloured layout fills its parent.
         this.parent.activity.middleLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // Clearing the background photo lets the colour show through.

@@ -79,7 +79,7 @@ public class Blenderactivity8 extends Activity implements View.OnClickListener {
 
     RelativeLayout middleLayout, stickerContainer;
     public StickerView stickerView;
-    int selectedIndex = Color.WHITE;
+    int canvasColor = Color.WHITE;
     int cornerInset;
     ArrayList<ImageItem> cutItems;
     Dialog cutDialog;
@@ -100,7 +100,7 @@ public class Blenderactivity8 extends Activity implements View.OnClickListener {
     ColorGridAdapter borderListAdapter;
     StyleGridAdapter backgroundListAdapter;
     /** Text alignment: 1 centre, 2 left, 3 right. */
-    int defaultMode;
+    int alignmentMode;
     public int backgroundColor, shadowColor;
 
     @Override
@@ -380,7 +380,7 @@ public class Blenderactivity8 extends Activity implements View.OnClickListener {
         styleGridView = (GridView) textDialog.findViewById(R.id.b8stylegrid);
         backgroundLayout = (LinearLayout) textDialog.findViewById(R.id.b8backpanel);
         borderLayout = (LinearLayout) textDialog.findViewById(R.id.b8shadowpanel);
-        defaultMode = 1;
+        alignmentMode = 1;
         keyboardImageView.setOnClickListener(new ShowKeyboardClickListener(this));
         styleTextImageView.setOnClickListener(new PanelTabClickListener(this));
         textColorImageView.setOnClickListener(new StickerTabClickListener(this));

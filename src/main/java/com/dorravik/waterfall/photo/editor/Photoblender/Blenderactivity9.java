@@ -46,7 +46,7 @@ public class Blenderactivity9 extends Activity implements View.OnClickListener {
     public StickerView stickerView;
     StickerListAdapter stickerAdapter;
     /** The wait dialog while saving (SaveBitmapTask2 sets it). */
-    LoadingDialog cropView;
+    LoadingDialog loadingDialog;
     InterstitialAd interstitialAd;
     ArrayList<String> fontPaths = new ArrayList<>();
 

@@ -45,9 +45,9 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Integer, Void> {
     @Override
     protected void onPreExecute() {
         // Kept on the activity so showResult dismisses this same dialog.
-        this.activity.cropView = new LoadingDialog(this.context);
-        this.activity.cropView.setMessage("Save Photo...");
-        this.activity.cropView.show();
+        this.activity.loadingDialog = new LoadingDialog(this.context);
+        this.activity.loadingDialog.setMessage("Save Photo...");
+        this.activity.loadingDialog.show();
         super.onPreExecute();
     }
 
@@ -74,8 +74,8 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Integer, Void> {
     }
 
     protected void showResult(Void result) {
-        if (this.activity.cropView != null) {
-            this.activity.cropView.dismiss();
+        if (this.activity.loadingDialog != null) {
+            this.activity.loadingDialog.dismiss();
         }
         if (this.saved) {
             Toast.makeText(this.context, "photo save in my creation", Toast.LENGTH_SHORT).show();
